@@ -1,0 +1,1263 @@
+import java.util.Random;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStore;
+
+public class M extends Canvas implements Runnable 
+{
+
+	public void paint(Graphics g) 
+	{
+		g.drawImage(I, 0, 0, Graphics.TOP|Graphics.LEFT);
+	
+	}                                  
+	
+	
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////	
+	
+	
+	
+	public void run()
+	{
+		try
+		{
+			R();
+		}
+		catch(Exception e)
+		{
+		}
+	}
+	
+	
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////	
+	
+	
+	
+	public void keyPressed(int keyCode)
+	{
+		KC = keyCode;
+		KP = keyCode;
+	}
+	
+	
+	public void keyReleased(int keyCode)
+	{
+		KP = 0;
+	}
+	
+	
+	
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////	
+	
+	
+	
+	public static void screen()throws Exception
+	{
+			
+		Display.getDisplay(FW.fw).setCurrent(T); 
+		FW.CD=T;
+
+		G.setClip(0,0,255,255);
+																
+		G.setColor(255,255,255);													
+		G.fillRect(0,0,255,255);
+				
+		T.repaint();
+		T.serviceRepaints();
+		
+		G.setClip(0,0,129,109);
+		
+		G.drawImage(Image.createImage("/time.png"),0,0, Graphics.TOP|Graphics.LEFT);
+		
+		T.repaint();
+		T.serviceRepaints();
+		
+		Thread.sleep(3000);
+		
+		G.drawImage(Image.createImage("/word.png"),0,0, Graphics.TOP|Graphics.LEFT);
+		
+		T.repaint();
+		T.serviceRepaints();
+		
+		Thread.sleep(3000);
+		
+		white();
+	}
+
+	
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////	
+	
+
+	public static void white()throws Exception
+	{
+		Display.getDisplay(FW.fw).setCurrent(T); 
+		FW.CD=T;
+
+		G.setColor(255,255,255);
+		G.fillRect(0, 0, 129, 109);
+		T.repaint();
+		T.serviceRepaints();
+																
+		G.setClip(0,0,129,109);
+	}
+ 	
+	
+	
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////	 
+	
+	
+	
+	public static void my_doc()throws Exception   
+	{
+		Command item = new Command(new String(), Command.SCREEN, 1);				
+		Command back = new Command(new String(), Command.SCREEN, 1);
+		
+		M.rs=RS.j("n1");					
+		
+		String s1=RS.j(M.rs, 1);	
+		M.countname1=new String(s1);
+		
+		M.rs=RS.j("n2");
+	
+		String s2=RS.j(M.rs, 1);	
+		M.countname2=new String(s2);
+		
+		M.rs=RS.j("n3");
+		
+		String s3=RS.j(M.rs, 1);	
+		M.countname3=new String(s3);
+		
+		M.rs=RS.j("n4");
+		
+		String s4=RS.j(M.rs, 1);	
+		M.countname4=new String(s4);
+		
+		M.rs=RS.j("n5");
+		
+		String s5=RS.j(M.rs, 1);	
+		M.countname5=new String(s5);
+		
+		M.rs=RS.j("n6");
+		
+		String s6=RS.j(M.rs, 1);	
+		M.countname6=new String(s6);
+		
+		M.rs=RS.j("n7");
+		
+		String s7=RS.j(M.rs, 1);	
+		M.countname7=new String(s7);
+		
+		RS.L(M.rs);
+		
+		
+		FW.L = new List("Мои документы",List.IMPLICIT);	 
+		Display.getDisplay(FW.fw).setCurrent(FW.L);
+		FW.CD=FW.L;
+		FW.L.setCommandListener(FW.fw);
+		
+		int id0=FW.L.append("Назад",Image.createImage("/nazad.png"));
+		
+		int id1=FW.L.append("1) "+countname1,Image.createImage("/word2.png"));
+		
+		int id2=FW.L.append("2) "+countname2,Image.createImage("/word2.png"));
+		
+		int id3=FW.L.append("3) "+countname3,Image.createImage("/word2.png"));
+		
+		int id4=FW.L.append("4) "+countname4,Image.createImage("/word2.png"));
+		
+		int id5=FW.L.append("5) "+countname5,Image.createImage("/word2.png"));
+		
+		int id6=FW.L.append("6) "+countname6,Image.createImage("/word2.png"));
+		
+		int id7=FW.L.append("7) "+countname7,Image.createImage("/word2.png"));
+		
+		
+		Command ok = new Command("\u041e\u041a", Command.SCREEN, 1);
+    	FW.CD.addCommand(ok);
+    			
+    	T.repaint();
+		T.serviceRepaints();
+
+		
+		boolean ccc=true;
+		
+		// wait until the OK command is chosen
+		while(ccc)			
+		{
+			Thread.sleep(100);
+									
+			Command select = FW.LC;
+											
+	   		FW.LC = null;
+		 	
+	   		ccc=(select!=ok);
+		}
+		
+		ccc=(FW.L.getSelectedIndex()==id0);
+				
+		 if(ccc)				 				  				
+		 { 					
+		 	FW.CD.removeCommand(ok);
+		 	
+		 	FW.F = new Form(new String());
+		 	FW.F.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
+		 	FW.CD=FW.F;		 	
+		 	  	 
+		 	Display.getDisplay(FW.fw).setCurrent(T);
+		  	FW.CD=T;
+		 	
+		 	glav_menu();
+		 }
+		 
+		ccc=(FW.L.getSelectedIndex()==id1);
+				
+		 if(ccc)				 				  				
+		 { 					
+		 	FW.CD.removeCommand(ok);
+		 	
+		 	FW.F = new Form(new String());
+		 	FW.F.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
+		 	FW.CD=FW.F;		 	
+		 	  	 
+		 	Display.getDisplay(FW.fw).setCurrent(T);
+		  	FW.CD=T;
+		 	
+		 	y=1;
+		 	new_=new String("doc1");
+		 	graf=new String("n1");
+		 	
+		 	proc();
+		 }
+		 
+		ccc=(FW.L.getSelectedIndex()==id2);
+				
+		 if(ccc)				 				  				
+		 { 					
+		 	FW.CD.removeCommand(ok);
+		 	
+		 	FW.F = new Form(new String());
+		 	FW.F.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
+		 	FW.CD=FW.F;		 	
+		 	  	 
+		 	Display.getDisplay(FW.fw).setCurrent(T);
+		  	FW.CD=T;
+		 	
+		 	y=2;
+		 	new_=new String("doc2");
+		 	graf=new String("n2");
+		 	
+		 	proc();
+		 } 
+		 
+		ccc=(FW.L.getSelectedIndex()==id3);
+				
+		 if(ccc)				 				  				
+		 { 					
+		 	FW.CD.removeCommand(ok);
+		 	
+		 	FW.F = new Form(new String());
+		 	FW.F.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
+		 	FW.CD=FW.F;		 	
+		 	  	 
+		 	Display.getDisplay(FW.fw).setCurrent(T);
+		  	FW.CD=T;
+		 	
+		 	y=3;
+		 	new_=new String("doc3");
+		 	graf=new String("n3");
+		 	
+		 	proc();
+		 } 
+		 
+		ccc=(FW.L.getSelectedIndex()==id4);
+				
+		 if(ccc)				 				  				
+		 { 					
+		 	FW.CD.removeCommand(ok);
+		 	
+		 	FW.F = new Form(new String());
+		 	FW.F.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
+		 	FW.CD=FW.F;		 	
+		 	  	 
+		 	Display.getDisplay(FW.fw).setCurrent(T);
+		  	FW.CD=T;
+		 	
+		 	y=4;
+		 	new_=new String("doc4");
+		 	graf=new String("n4");
+		 	
+		 	proc();
+		 } 
+		 
+		ccc=(FW.L.getSelectedIndex()==id5);
+				
+		 if(ccc)				 				  				
+		 { 					
+		 	FW.CD.removeCommand(ok);
+		 	
+		 	FW.F = new Form(new String());
+		 	FW.F.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
+		 	FW.CD=FW.F;		 	
+		 	  	 
+		 	Display.getDisplay(FW.fw).setCurrent(T);
+		  	FW.CD=T;
+		 	
+		 	y=5;
+		 	new_=new String("doc5");
+		 	graf=new String("n5");
+		 	
+		 	proc();
+		 } 
+		 
+		ccc=(FW.L.getSelectedIndex()==id6);
+				
+		 if(ccc)				 				  				
+		 { 					
+		 	FW.CD.removeCommand(ok);
+		 	
+		 	FW.F = new Form(new String());
+		 	FW.F.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
+		 	FW.CD=FW.F;		 	
+		 	  	 
+		 	Display.getDisplay(FW.fw).setCurrent(T);
+		  	FW.CD=T;
+		 	
+		 	y=6;
+		 	new_=new String("doc6");
+		 	graf=new String("n6");
+		 	
+		 	proc();
+		 } 
+		 
+		ccc=(FW.L.getSelectedIndex()==id7);
+				
+		 if(ccc)				 				  				
+		 { 					
+		 	FW.CD.removeCommand(ok);
+		 	
+		 	FW.F = new Form(new String());
+		 	FW.F.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
+		 	FW.CD=FW.F;		 	
+		 	  	 
+		 	Display.getDisplay(FW.fw).setCurrent(T);
+		  	FW.CD=T;
+		 	
+		 	y=7;
+		 	new_=new String("doc7");
+		 	graf=new String("n7");
+		 	
+		 	proc();
+		 } 
+		 		
+		FW.CD.removeCommand(ok);		
+		Display.getDisplay(FW.fw).setCurrent(T);
+		FW.CD=T;
+	}
+
+
+
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////              
+	
+	
+	
+	public static void proc()throws Exception
+	{	
+		Command back = new Command(new String(), Command.SCREEN, 1);
+		Command item = new Command(new String(), Command.SCREEN, 1);
+		
+		FW.L = new List("Документ "+y,List.IMPLICIT);	 
+		Display.getDisplay(FW.fw).setCurrent(FW.L);
+		FW.CD=FW.L;
+		FW.L.setCommandListener(FW.fw);
+		
+		int id0=FW.L.append("Открыть",Image.createImage("/chtenie.png"));
+		
+		int id2=FW.L.append("Изменить",Image.createImage("/zapis.png"));
+		
+		int id3=FW.L.append("Переименовать",Image.createImage("/new_name.png"));
+		
+		int id4=FW.L.append("Назад",Image.createImage("/nazad.png"));
+		
+		
+		Command ok = new Command("\u041e\u041a", Command.SCREEN, 1);
+    	FW.CD.addCommand(ok);
+    			
+    	T.repaint();
+		T.serviceRepaints();
+
+		
+		boolean ccc=true;
+		
+		while(ccc)			
+		{
+			Thread.sleep(100);
+									
+			Command select = FW.LC;
+											
+	   		FW.LC = null;
+		 	
+	   		ccc=(select!=ok);
+		}
+		
+		 ccc=(FW.L.getSelectedIndex()==id0);
+				
+		 if(ccc)				 				  				
+		 { 					
+		 	FW.CD.removeCommand(ok);
+		 	
+		 	FW.F = new Form(new String());
+		 	FW.F.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
+		 	FW.CD=FW.F;		 	
+		 	  	 
+		 	Display.getDisplay(FW.fw).setCurrent(T);
+		  	FW.CD=T;
+			
+			chten();
+		 }
+		 
+		 ccc=(FW.L.getSelectedIndex()==id2);
+				
+		 if(ccc)				 				  				
+		 { 					
+		 	FW.CD.removeCommand(ok);
+		 	
+		 	FW.F = new Form(new String());
+		 	FW.F.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
+		 	FW.CD=FW.F;		 	
+		 	  	 
+		 	Display.getDisplay(FW.fw).setCurrent(T);
+		  	FW.CD=T;
+		 	
+		 	zapis();
+		 }
+		 
+		 ccc=(FW.L.getSelectedIndex()==id3);
+				
+		 if(ccc)				 				  				
+		 { 					
+		 	FW.CD.removeCommand(ok);
+		 	
+		 	FW.F = new Form(new String());
+		 	FW.F.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
+		 	FW.CD=FW.F;		 	
+		 	  	 
+		 	Display.getDisplay(FW.fw).setCurrent(T);
+		  	FW.CD=T;
+		 	
+		 	new_nam();
+		 } 
+		 
+		 ccc=(FW.L.getSelectedIndex()==id4);
+				
+		 if(ccc)				 				  				
+		 { 					
+		 	FW.CD.removeCommand(ok);
+		 	
+		 	FW.F = new Form(new String());
+		 	FW.F.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
+		 	FW.CD=FW.F;		 	
+		 	  	 
+		 	Display.getDisplay(FW.fw).setCurrent(T);
+		  	FW.CD=T;
+		 	
+		 	my_doc();
+		 }
+		 		 
+		FW.CD.removeCommand(ok);		
+		Display.getDisplay(FW.fw).setCurrent(T);
+		FW.CD=T; 
+	}
+	
+	
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////	
+	
+	
+
+	public static void chten()throws Exception
+	{	
+		Command stop = new Command(new String(), Command.SCREEN, 1);
+	 	
+	    M.rs=RS.j(new_);		    			    
+	    					
+	    String s1=RS.j(M.rs, 1);	
+	    M.countstr=new String(s1);
+	    
+	    RS.L(M.rs);
+		
+		white();
+		
+		Display.getDisplay(FW.fw).setCurrent(FW.F); 
+		FW.CD=FW.F;
+		
+		Command back = new Command("Назад", Command.EXIT, 1);
+		FW.CD.addCommand(back);
+		
+		FW.F.append("Документ "+y);
+
+		FW.F.append(Image.createImage("/line.png"));
+		 
+		FW.F.append(countstr);
+		 	    
+		T.repaint();
+		T.serviceRepaints();
+	
+	
+		boolean ccc=true;
+		
+		// wait for any command
+		while(ccc)			
+		{
+			Thread.sleep(100);
+									
+			Command select = FW.LC;
+											
+	   		FW.LC = null;
+		 	
+	   		ccc=(select==null);
+		}
+		
+		FW.CD.removeCommand(back);
+		FW.F = new Form(new String());
+		FW.F.setCommandListener(FW.fw);
+		Display.getDisplay(FW.fw).setCurrent(FW.F);
+		FW.CD=FW.F;		 	
+		 	  	 
+		Display.getDisplay(FW.fw).setCurrent(T);
+		FW.CD=T;
+		
+		my_doc();
+	}
+		
+		
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////	
+	
+	
+	
+	public static void zapis()throws Exception
+	{  
+		Command input = new Command(new String(), Command.SCREEN, 1);
+		
+		String str=new String();
+		
+		FW.TB = new TextBox("Документ "+y,countstr, 400, TextField.ANY);
+	    Display.getDisplay(FW.fw).setCurrent(FW.TB);
+		FW.CD=FW.TB;
+	    FW.TB.setCommandListener(FW.fw);
+	    	
+	    Command input1 = new Command("Запись", Command.SCREEN, 1);
+	    FW.CD.addCommand(input1);
+	    	
+	    str = FW.TB.getString();
+	    str = new String(str);
+	    	
+	    boolean ccc=true;
+	    	
+	    while(ccc)
+	    {				
+	    	Thread.sleep(100);
+	    	Command select = FW.LC;
+	    	FW.LC = null;
+	    	ccc=(select==null);	    	
+	    }
+	    
+	    str = FW.TB.getString();
+		str = new String(str);
+		
+		M.rs=RS.j(new_);	 
+		M.index=RS.L(M.rs,str);
+					
+		countstr=new String(str); 
+		 
+		RS.L(M.rs,countstr,1);	 
+		
+		RS.L(M.rs);
+		
+		FW.CD.removeCommand(input1);
+	    	
+		my_doc();  	
+	}
+	
+	
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////	
+		
+		
+	public static void new_nam()throws Exception
+	{  
+		Command input = new Command(new String(), Command.SCREEN, 1);
+		
+		
+		String str=new String();
+		
+		FW.TB = new TextBox("Документ "+y,"", 10, TextField.ANY);
+	    Display.getDisplay(FW.fw).setCurrent(FW.TB);
+		FW.CD=FW.TB;
+	    FW.TB.setCommandListener(FW.fw);
+	    	
+	    Command input1 = new Command("Ввод", Command.SCREEN, 1);
+	    FW.CD.addCommand(input1);
+	    	
+	    str = FW.TB.getString();
+	    str = new String(str);
+	    	
+	    boolean ccc=true;
+	    	
+	    while(ccc)
+	    {
+	    	Thread.sleep(100);
+	    	Command select = FW.LC;
+	    	FW.LC = null;
+	    	ccc=(select==null);	    	
+	    }
+	    
+	    str = FW.TB.getString();
+		str = new String(str);
+		
+		M.rs=RS.j(graf);	 
+		M.index=RS.L(M.rs,str);
+					
+		countname=new String(str); 
+		 
+		RS.L(M.rs,countname,1);	 
+		
+		RS.L(M.rs);
+		
+		FW.CD.removeCommand(input1);
+	    	
+		my_doc();  	
+	
+	}	
+		
+		
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+		
+			
+	
+	public static void vse_chis()throws Exception
+	{
+		Command stop = new Command(new String(), Command.SCREEN, 1);
+		
+		white();
+		
+		RS.L("doc1");
+		RS.L("doc2");
+		RS.L("doc3");
+		RS.L("doc4");
+		RS.L("doc5");
+		RS.L("doc6");
+		RS.L("doc7");
+		
+		Display.getDisplay(FW.fw).setCurrent(FW.F);
+		FW.CD=FW.F;
+		
+		Command back = new Command("Назад", Command.EXIT, 1);
+		FW.CD.addCommand(back);
+		
+		FW.F.append(Image.createImage("/del_info.png"));
+		
+		T.repaint();
+		T.serviceRepaints();
+	
+		boolean ccc=true;
+		
+		while(ccc)			
+		{
+			Thread.sleep(100);
+									
+			Command select = FW.LC;
+											
+	   		FW.LC = null;
+		 	
+	   		ccc=(select==null);
+		}
+		
+		FW.CD.removeCommand(back); 
+		
+		FW.F = new Form(new String());
+		FW.F.setCommandListener(FW.fw);
+		Display.getDisplay(FW.fw).setCurrent(FW.F);
+		FW.CD=FW.F;		 	
+		 	  	 
+		Display.getDisplay(FW.fw).setCurrent(T);
+		FW.CD=T;
+		
+		glav_menu();
+
+	}
+	
+
+
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+		
+
+	
+	public static void glav_menu()throws Exception
+	{
+		Command item = new Command(new String(), Command.SCREEN, 1);				
+		Command back = new Command(new String(), Command.SCREEN, 1);
+		
+		FW.L = new List("Меню",List.IMPLICIT);	 
+		Display.getDisplay(FW.fw).setCurrent(FW.L);
+		FW.CD=FW.L;
+		FW.L.setCommandListener(FW.fw);
+		
+		int id0=FW.L.append("Мои документы",Image.createImage("/doc.png"));
+		
+		int id1=FW.L.append("Сервис",Image.createImage("/servis.png"));
+		
+		int id3=FW.L.append("О программе",Image.createImage("/info.png"));
+		
+		int id2=FW.L.append("Выход",Image.createImage("/exit.png"));
+		
+		
+		Command ok = new Command("\u041e\u041a", Command.SCREEN, 1);
+    	FW.CD.addCommand(ok);
+    			
+    	T.repaint();
+		T.serviceRepaints();
+
+		
+		boolean ccc=true;
+		
+		while(ccc)			
+		{
+			Thread.sleep(100);
+									
+			Command select = FW.LC;
+											
+	   		FW.LC = null;
+		 	
+	   		ccc=(select!=ok);
+		}
+		
+		ccc=(FW.L.getSelectedIndex()==id3);
+				
+		 if(ccc)				 				  				
+		 { 					
+		 	FW.CD.removeCommand(ok);
+		 	
+		 	FW.F = new Form(new String());
+		 	FW.F.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
+		 	FW.CD=FW.F;		 	
+		 	  	 
+		 	Display.getDisplay(FW.fw).setCurrent(T);
+		  	FW.CD=T;
+			
+			avtor();
+		 }
+		 
+		 ccc=(FW.L.getSelectedIndex()==id0);
+				
+		 if(ccc)				 				  				
+		 { 					
+		 	FW.CD.removeCommand(ok);
+		 	
+		 	FW.F = new Form(new String());
+		 	FW.F.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
+		 	FW.CD=FW.F;		 	
+		 	  	 
+		 	Display.getDisplay(FW.fw).setCurrent(T);
+		  	FW.CD=T;
+		 	
+		 	my_doc();
+		 }
+		 
+		 ccc=(FW.L.getSelectedIndex()==id1);
+				
+		 if(ccc)				 				  				
+		 { 					
+		 	FW.CD.removeCommand(ok);
+		 	
+		 	FW.F = new Form(new String());
+		 	FW.F.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
+		 	FW.CD=FW.F;		 	
+		 	  	 
+		 	Display.getDisplay(FW.fw).setCurrent(T);
+		  	FW.CD=T;
+		 	
+		 	servis_menu();
+		 } 
+		 	 
+		 ccc=(FW.L.getSelectedIndex()==id2);
+				
+		 if(ccc)				 				  				
+		 { 					
+		 	FW.CD.removeCommand(ok);
+		 	
+		 	FW.F = new Form(new String());
+		 	FW.F.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
+		 	FW.CD=FW.F;		 	
+		 	  	 
+		 	Display.getDisplay(FW.fw).setCurrent(T);
+		  	FW.CD=T;
+		  	
+		  	FW.fw.destroyApp( true );			
+			Thread.currentThread().join();
+			Thread.sleep(1000);
+		 }
+		 		
+		FW.CD.removeCommand(ok);		
+		Display.getDisplay(FW.fw).setCurrent(T);
+		FW.CD=T; 
+	}
+	
+	
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////	
+		
+
+	public static void servis_menu()throws Exception
+	{ 
+		Command item = new Command(new String(), Command.SCREEN, 1);				
+		Command back = new Command(new String(), Command.SCREEN, 1);
+		
+		FW.L = new List("Сервис",List.IMPLICIT);	 
+		Display.getDisplay(FW.fw).setCurrent(FW.L);
+		FW.CD=FW.L;
+		FW.L.setCommandListener(FW.fw);
+		
+		int id0=FW.L.append("Назад",Image.createImage("/nazad.png"));
+		
+		int id1=FW.L.append("Пароль",Image.createImage("/read_pas.png"));
+		
+		int id2=FW.L.append("Сменить пароль",Image.createImage("/smena_password.png"));
+		
+		int id3=FW.L.append("Удалить записи",Image.createImage("/ochistka.png"));
+		
+		Command ok = new Command("\u041e\u041a", Command.SCREEN, 1);
+    	FW.CD.addCommand(ok);
+    			
+    	T.repaint();
+		T.serviceRepaints();
+
+		
+		boolean ccc=true;
+		
+		while(ccc)			
+		{
+			Thread.sleep(100);
+									
+			Command select = FW.LC;
+											
+	   		FW.LC = null;
+		 	
+	   		ccc=(select!=ok);
+		}
+		
+		ccc=(FW.L.getSelectedIndex()==id0);
+				
+		if(ccc)				 				  				
+		{ 					
+		 	FW.CD.removeCommand(ok);
+		 	
+		 	FW.F = new Form(new String());
+		 	FW.F.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
+		 	FW.CD=FW.F;		 	
+		 	  	 
+		 	Display.getDisplay(FW.fw).setCurrent(T);
+		  	FW.CD=T;
+			
+			glav_menu();
+		 }
+		
+		ccc=(FW.L.getSelectedIndex()==id1);
+				
+		 if(ccc)				 				  				
+		 { 					
+		 	FW.CD.removeCommand(ok);
+		 	
+		 	FW.F = new Form(new String());
+		 	FW.F.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
+		 	FW.CD=FW.F;		 	
+		 	  	 
+		 	Display.getDisplay(FW.fw).setCurrent(T);
+		  	FW.CD=T;
+		 	
+		 	password_inf();
+		 }
+		 
+		 ccc=(FW.L.getSelectedIndex()==id2);
+				
+		 if(ccc)				 				  				
+		 { 					
+		 	FW.CD.removeCommand(ok);
+		 	
+		 	FW.F = new Form(new String());
+		 	FW.F.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
+		 	FW.CD=FW.F;		 	
+		 	  	 
+		 	Display.getDisplay(FW.fw).setCurrent(T);
+		  	FW.CD=T;
+		 	
+		 	new_password();
+		 } 
+		 
+		 ccc=(FW.L.getSelectedIndex()==id3);
+				
+		 if(ccc)				 				  				
+		 { 					
+		 	FW.CD.removeCommand(ok);
+		 	
+		 	FW.F = new Form(new String());
+		 	FW.F.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
+		 	FW.CD=FW.F;		 	
+		 	  	 
+		 	Display.getDisplay(FW.fw).setCurrent(T);
+		  	FW.CD=T;
+		 	
+		 	vse_chis();
+		 } 
+		 	 			 
+		FW.CD.removeCommand(ok);		
+		Display.getDisplay(FW.fw).setCurrent(T);
+		FW.CD=T; 
+	
+	}
+		
+
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////	
+	
+	
+	
+	public static void password_inf()throws Exception
+	{
+		Command item = new Command(new String(), Command.SCREEN, 1);
+		
+		M.rs=RS.j("pas");
+		
+		String s1=RS.j(M.rs, 1);	
+		M.pas=new String(s1);
+		
+		
+		white();
+		
+		Display.getDisplay(FW.fw).setCurrent(FW.F); 
+		FW.CD=FW.F;
+		
+		Command back = new Command("Назад", Command.EXIT, 1);
+		FW.CD.addCommand(back);
+			
+		
+		FW.F.append(Image.createImage("/vniman.png"));
+		
+		FW.F.append("Ваш пароль: ");
+		
+		FW.F.append(pas);
+		
+		T.repaint();
+		T.serviceRepaints();
+	
+		
+		boolean ccc=true;
+		
+		while(ccc)			
+		{
+			Thread.sleep(100);
+									
+			Command select = FW.LC;
+											
+	   		FW.LC = null;
+		 	
+	   		ccc=(select==null);
+		}
+		
+		FW.CD.removeCommand(back); 
+		
+		FW.F = new Form(new String());
+		FW.F.setCommandListener(FW.fw);
+		Display.getDisplay(FW.fw).setCurrent(FW.F);
+		FW.CD=FW.F;		 	
+		 	  	 
+		Display.getDisplay(FW.fw).setCurrent(T);
+		FW.CD=T;
+		
+		RS.L(M.rs);
+		
+		servis_menu();
+	}
+	
+	
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////	
+	
+	
+	
+	public static void new_password()throws Exception
+	{
+		Command input = new Command(new String(), Command.SCREEN, 1);		
+		
+		String str=new String();
+
+		FW.TB = new TextBox("Новый пароль","", 10, TextField.NUMERIC);
+	    Display.getDisplay(FW.fw).setCurrent(FW.TB);
+		FW.CD=FW.TB;
+	    FW.TB.setCommandListener(FW.fw);
+	    
+	    Command input1 = new Command("Ввод", Command.SCREEN, 1);
+	    FW.CD.addCommand(input1);
+	    
+	    str = FW.TB.getString();
+	    str = new String(str);
+	    
+	    boolean ccc=true;
+	    
+	    while(ccc)
+	    {
+	    	Thread.sleep(100);
+	    	Command select = FW.LC;
+	    	FW.LC = null;
+	    	ccc=(select==null);	    	
+	    }
+	    
+	    str = FW.TB.getString();
+		str = new String(str);
+		
+		M.rs=RS.j("pas");	 
+		M.index=RS.L(M.rs,str);
+			
+		pas=new String(str); 
+		 
+		RS.L(M.rs,pas,1);	 
+		
+		RS.L(M.rs);
+		
+		FW.CD.removeCommand(input1);
+    	
+		servis_menu();
+	}
+	
+	
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////	
+
+	public static void protection()throws Exception
+	{
+		Command item = new Command(new String(), Command.SCREEN, 1);
+		
+		String str=new String();
+		
+		Display.getDisplay(FW.fw).setCurrent(FW.F); 
+		FW.CD=FW.F;
+		
+		FW.F.append(Image.createImage("/lock.png"));
+		
+		int s=FS.Lj("Введите пароль...","",10,TextField.NUMERIC);
+		
+		Command ok = new Command("OK", Command.OK, 1);
+		FW.CD.addCommand(ok);
+				
+		boolean ccc=true;
+		
+		while(ccc)
+		{
+			Command select = FW.LC;
+			FW.LC = null;
+			ccc=(select!=ok);
+		}
+      	
+      	String p1=FS.ja(s);
+      	p1=new String(p1);
+      	
+      	M.rs=RS.j("pas");
+		
+		String s1=RS.j(M.rs, 1);	
+		M.pas=new String(s1);
+      	
+		FW.CD.removeCommand(ok);
+		
+		RS.L(M.rs);
+      	
+       	FW.F = new Form(new String());
+	    FW.F.setCommandListener(FW.fw);
+	    Display.getDisplay(FW.fw).setCurrent(FW.F);
+	    FW.CD=FW.F;
+	    
+	    // a stored password that is empty or sorts before "0" counts as "0"
+	    if(!(pas.compareTo(""+'0')>0)) pas=new String(""+'0');
+      	
+   		if(p1.compareTo(pas)==0)
+    	{ 	
+    		glav_menu();
+    	}
+   		else
+      	{
+      		Display.getDisplay(FW.fw).setCurrent(T); 
+			FW.CD=T;
+				
+			G.drawImage(Image.createImage("/er_pas.png"),0,10, Graphics.TOP|Graphics.LEFT);
+    		T.repaint();
+			T.serviceRepaints();
+			Thread.sleep(2000);
+			
+	 		FW.fw.destroyApp( true );			
+			Thread.currentThread().join();
+			Thread.sleep(1000);
+		 }
+	}
+
+		
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////	
+	
+	
+	
+	public static void avtor()throws Exception
+	{
+		Command stop = new Command(new String(), Command.SCREEN, 1);
+		
+		white();
+		
+		Display.getDisplay(FW.fw).setCurrent(FW.F); 
+		FW.CD=FW.F;
+		
+		Command back = new Command("Назад", Command.EXIT, 1);
+		FW.CD.addCommand(back);
+		
+		FW.F.append(Image.createImage("/avtor.png"));
+		
+		T.repaint();
+		T.serviceRepaints();
+	
+		boolean ccc=true;
+		
+		while(ccc)			
+		{
+			Thread.sleep(100);
+									
+			Command select = FW.LC;
+											
+	   		FW.LC = null;
+		 	
+	   		ccc=(select==null);
+		}
+		
+		FW.CD.removeCommand(back); 
+		
+		FW.F = new Form(new String());
+		FW.F.setCommandListener(FW.fw);
+		Display.getDisplay(FW.fw).setCurrent(FW.F);
+		FW.CD=FW.F;		 	
+		 	  	 
+		Display.getDisplay(FW.fw).setCurrent(T);
+		FW.CD=T;
+			
+		glav_menu();		
+	}
+	
+
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////		
+	
+	
+				
+	public static Random RNG;
+
+	public static Image I;
+	
+	public static M T;
+	public static Graphics G;
+
+	public static int[] IC;
+		
+	public static int KC;
+	public static int KP;
+
+	public static String countstr;
+	public static String new_;
+	public static String pas;
+	
+
+	public static String countname;
+	
+	public static String countname1;
+	public static String countname2;
+	public static String countname3;
+	public static String countname4;
+	public static String countname5;
+	public static String countname6;
+	public static String countname7;
+	
+	public static String graf;
+
+	public static RecordStore rs;
+	public static int index;
+	
+	public static int y;
+
+        
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////	
+
+          
+          
+	public static void R()throws Exception
+	{	
+		RNG = new Random();
+		IC = new int[25];
+		KC=0;
+		KP=0;
+		countstr=new String();
+		new_=new String();
+		pas=new String();
+		countname=new String();
+		countname1=new String();
+		countname2=new String();
+		countname3=new String();
+		countname4=new String();
+		countname5=new String();
+		countname6=new String();
+		countname7=new String();
+		graf=new String();
+		index=0;
+		y=0;
+
+		screen();
+
+		protection();
+		
+		glav_menu();     
+			 
+		FW.fw.destroyApp( true );	
+			
+	}
+
+}
