@@ -1089,6 +1089,7 @@ public class M extends Canvas implements Runnable
 		
 		while(ccc)
 		{
+			Thread.sleep(100);
 			Command select = FW.LC;
 			FW.LC = null;
 			ccc=(select!=ok);

@@ -1,0 +1,46 @@
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.TextBox;
+import javax.microedition.midlet.MIDlet;
+
+public class FW extends MIDlet implements CommandListener
+{
+	public static FW fw;
+	public static Displayable CD;
+	public static List L;
+	public static Form F;
+	public static TextBox TB;
+	public static volatile Command LC;
+
+	public void startApp()
+	{
+		fw = this;
+		
+		F = new Form(new String());
+		F.setCommandListener(this);
+		
+		M.T = new M();
+		M.I = Image.createImage(M.T.getWidth(), M.T.getHeight());
+		M.G = M.I.getGraphics();
+		
+		new Thread(M.T).start();
+	}
+
+	public void pauseApp()
+	{
+	}
+
+	public void destroyApp(boolean unconditional)
+	{
+		notifyDestroyed();
+	}
+
+	public void commandAction(Command c, Displayable d)
+	{
+		LC = c;
+	}
+}
