@@ -64,22 +64,6 @@ public class NotepadTest
 	}
 
 	@Test
-	public void passwordShowsTheStoredOne() throws Exception
-	{
-		RecordStore rs = RS.j("pas");
-		RS.L(rs, "4321");
-		RS.L(rs);
-		Phone.await("Меню");
-		Phone.choose("Сервис");
-		Phone.await("Сменить пароль");
-		Phone.choose("Пароль");
-		Phone.await("Ваш пароль: \n4321");
-		Phone.press();
-		Phone.await("Сменить пароль");
-		Phone.choose("Назад");
-	}
-
-	@Test
 	public void deleteEmptiesEveryDocumentAndKeepsTheNames() throws Exception
 	{
 		// document 1 is never saved here: deleting its store is no error

@@ -5,7 +5,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-/** A changed password is the one the next start asks for; one left empty counts as "0". Stores are files between starts. */
+/** A changed password is the one Пароль shows and the next start asks for; one left empty counts as "0". Stores are files between starts. */
 public class PasswordTest
 {
 	@Test
