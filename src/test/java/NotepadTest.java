@@ -73,6 +73,9 @@ public class NotepadTest
 			RS.L(rs, "текст " + i);
 			RS.L(rs);
 		}
+		RecordStore name = RS.j("n5");
+		RS.L(name, "Заметки");
+		RS.L(name);
 		Phone.await("Меню");
 		Phone.choose("Сервис");
 		Phone.await("Сменить пароль");
@@ -85,7 +88,7 @@ public class NotepadTest
 			assertEquals("", RS.j(rs, 1));
 			RS.L(rs);
 		}
-		open("5) ");
+		assertTrue(open("5) ").contains("\n5) Заметки\n"));
 		Phone.choose("Открыть");
 		assertEquals("\nДокумент 5\n", Phone.await("Документ 5\n"));
 		Phone.press();
@@ -111,13 +114,14 @@ public class NotepadTest
 		assertEquals(MENU, Phone.await("Меню"));
 	}
 
-	/** From the main menu through My documents to the menu of the document. */
-	static void open(String document) throws Exception
+	/** From the main menu through My documents, whose text it returns, to the menu of the document. */
+	static String open(String document) throws Exception
 	{
 		Phone.await("Меню");
 		Phone.choose("Мои документы");
-		Phone.await("Мои документы");
+		String documents = Phone.await("Мои документы");
 		Phone.choose(document);
 		Phone.await("Открыть");
+		return documents;
 	}
 }
