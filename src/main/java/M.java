@@ -34,6 +34,7 @@ public class M extends Canvas implements Runnable
 		}
 		catch(Exception e)
 		{
+			if(!(e instanceof InterruptedException)) FW.fw.destroyApp( true );
 		}
 	}
 	
@@ -129,31 +130,37 @@ public class M extends Canvas implements Runnable
 		
 		String s1=RS.j(M.rs, 1);	
 		M.countname1=new String(s1);
+		RS.L(M.rs);
 		
 		M.rs=RS.j("n2");
 	
 		String s2=RS.j(M.rs, 1);	
 		M.countname2=new String(s2);
+		RS.L(M.rs);
 		
 		M.rs=RS.j("n3");
 		
 		String s3=RS.j(M.rs, 1);	
 		M.countname3=new String(s3);
+		RS.L(M.rs);
 		
 		M.rs=RS.j("n4");
 		
 		String s4=RS.j(M.rs, 1);	
 		M.countname4=new String(s4);
+		RS.L(M.rs);
 		
 		M.rs=RS.j("n5");
 		
 		String s5=RS.j(M.rs, 1);	
 		M.countname5=new String(s5);
+		RS.L(M.rs);
 		
 		M.rs=RS.j("n6");
 		
 		String s6=RS.j(M.rs, 1);	
 		M.countname6=new String(s6);
+		RS.L(M.rs);
 		
 		M.rs=RS.j("n7");
 		
@@ -220,7 +227,7 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(T);
 		  	FW.CD=T;
 		 	
-		 	glav_menu();
+		 	menu=1;
 		 }
 		 
 		ccc=(FW.L.getSelectedIndex()==id1);
@@ -241,7 +248,7 @@ public class M extends Canvas implements Runnable
 		 	new_=new String("doc1");
 		 	graf=new String("n1");
 		 	
-		 	proc();
+		 	menu=3;
 		 }
 		 
 		ccc=(FW.L.getSelectedIndex()==id2);
@@ -262,7 +269,7 @@ public class M extends Canvas implements Runnable
 		 	new_=new String("doc2");
 		 	graf=new String("n2");
 		 	
-		 	proc();
+		 	menu=3;
 		 } 
 		 
 		ccc=(FW.L.getSelectedIndex()==id3);
@@ -283,7 +290,7 @@ public class M extends Canvas implements Runnable
 		 	new_=new String("doc3");
 		 	graf=new String("n3");
 		 	
-		 	proc();
+		 	menu=3;
 		 } 
 		 
 		ccc=(FW.L.getSelectedIndex()==id4);
@@ -304,7 +311,7 @@ public class M extends Canvas implements Runnable
 		 	new_=new String("doc4");
 		 	graf=new String("n4");
 		 	
-		 	proc();
+		 	menu=3;
 		 } 
 		 
 		ccc=(FW.L.getSelectedIndex()==id5);
@@ -325,7 +332,7 @@ public class M extends Canvas implements Runnable
 		 	new_=new String("doc5");
 		 	graf=new String("n5");
 		 	
-		 	proc();
+		 	menu=3;
 		 } 
 		 
 		ccc=(FW.L.getSelectedIndex()==id6);
@@ -346,7 +353,7 @@ public class M extends Canvas implements Runnable
 		 	new_=new String("doc6");
 		 	graf=new String("n6");
 		 	
-		 	proc();
+		 	menu=3;
 		 } 
 		 
 		ccc=(FW.L.getSelectedIndex()==id7);
@@ -367,7 +374,7 @@ public class M extends Canvas implements Runnable
 		 	new_=new String("doc7");
 		 	graf=new String("n7");
 		 	
-		 	proc();
+		 	menu=3;
 		 } 
 		 		
 		FW.CD.removeCommand(ok);		
@@ -486,7 +493,7 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(T);
 		  	FW.CD=T;
 		 	
-		 	my_doc();
+		 	menu=2;
 		 }
 		 		 
 		FW.CD.removeCommand(ok);		
@@ -552,7 +559,7 @@ public class M extends Canvas implements Runnable
 		Display.getDisplay(FW.fw).setCurrent(T);
 		FW.CD=T;
 		
-		my_doc();
+		menu=2;
 	}
 		
 		
@@ -602,7 +609,7 @@ public class M extends Canvas implements Runnable
 		
 		FW.CD.removeCommand(input1);
 	    	
-		my_doc();  	
+		menu=2;  	
 	}
 	
 	
@@ -652,7 +659,7 @@ public class M extends Canvas implements Runnable
 		
 		FW.CD.removeCommand(input1);
 	    	
-		my_doc();  	
+		menu=2;  	
 	
 	}	
 		
@@ -710,7 +717,7 @@ public class M extends Canvas implements Runnable
 		Display.getDisplay(FW.fw).setCurrent(T);
 		FW.CD=T;
 		
-		glav_menu();
+		menu=1;
 
 	}
 	
@@ -791,7 +798,7 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(T);
 		  	FW.CD=T;
 		 	
-		 	my_doc();
+		 	menu=2;
 		 }
 		 
 		 ccc=(FW.L.getSelectedIndex()==id1);
@@ -808,7 +815,7 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(T);
 		  	FW.CD=T;
 		 	
-		 	servis_menu();
+		 	menu=4;
 		 } 
 		 	 
 		 ccc=(FW.L.getSelectedIndex()==id2);
@@ -892,7 +899,7 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(T);
 		  	FW.CD=T;
 			
-			glav_menu();
+			menu=1;
 		 }
 		
 		ccc=(FW.L.getSelectedIndex()==id1);
@@ -1012,7 +1019,7 @@ public class M extends Canvas implements Runnable
 		
 		RS.L(M.rs);
 		
-		servis_menu();
+		menu=4;
 	}
 	
 	
@@ -1062,7 +1069,7 @@ public class M extends Canvas implements Runnable
 		
 		FW.CD.removeCommand(input1);
     	
-		servis_menu();
+		menu=4;
 	}
 	
 	
@@ -1117,7 +1124,7 @@ public class M extends Canvas implements Runnable
       	
    		if(p1.compareTo(pas)==0)
     	{ 	
-    		glav_menu();
+    		menu=1;
     	}
    		else
       	{
@@ -1181,7 +1188,7 @@ public class M extends Canvas implements Runnable
 		Display.getDisplay(FW.fw).setCurrent(T);
 		FW.CD=T;
 			
-		glav_menu();		
+		menu=1;		
 	}
 	
 
@@ -1223,6 +1230,8 @@ public class M extends Canvas implements Runnable
 	public static int index;
 	
 	public static int y;
+	// the menu that R shows next: 1 glav_menu, 2 my_doc, 3 proc, 4 servis_menu
+	public static int menu;
 
         
 //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -1255,7 +1264,14 @@ public class M extends Canvas implements Runnable
 
 		protection();
 		
-		glav_menu();     
+		// every screen sets the menu to show next and returns here, so walking the menus never deepens the stack
+		while(menu>0)
+		{
+			if(menu==1) glav_menu();
+			else if(menu==2) my_doc();
+			else if(menu==3) proc();
+			else servis_menu();
+		}
 			 
 		FW.fw.destroyApp( true );	
 			

@@ -100,6 +100,7 @@ public class NotepadTest
 	public void aboutAndBackReturnToTheMenuTheyCameFrom() throws Exception
 	{
 		Phone.await("Меню");
+		int depth = Phone.depth();
 		Phone.choose("О программе");
 		Phone.await("");
 		Phone.press();
@@ -112,6 +113,8 @@ public class NotepadTest
 		Phone.await("Мои документы");
 		Phone.choose("Назад");
 		assertEquals(MENU, Phone.await("Меню"));
+		// the menu shown again runs no deeper than the first time
+		assertEquals(depth, Phone.depth());
 	}
 
 	/** From the main menu through My documents, whose text it returns, to the menu of the document. */

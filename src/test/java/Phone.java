@@ -87,6 +87,24 @@ class Phone
 		return MIDletBridge.getCurrentMIDlet() != FW.fw;
 	}
 
+	/** How many calls of M the thread that runs M is inside. */
+	static int depth()
+	{
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values())
+		{
+			int n = 0;
+			boolean worker = false;
+			for (StackTraceElement e : stack)
+				if (e.getClassName().equals("M"))
+				{
+					n++;
+					worker |= e.getMethodName().equals("run");
+				}
+			if (worker) return n;
+		}
+		return 0;
+	}
+
 	static Vector commands(Displayable d) throws Exception
 	{
 		Method m = Displayable.class.getDeclaredMethod("getCommands");
