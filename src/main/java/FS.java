@@ -2,12 +2,12 @@ import javax.microedition.lcdui.TextField;
 
 public class FS
 {
-	public static int Lj(String label, String text, int maxSize, int constraints)
+	public static int appendField(String label, String text, int maxSize, int constraints)
 	{
 		return FW.F.append(new TextField(label, text, maxSize, constraints));
 	}
 
-	public static String ja(int index)
+	public static String getText(int index)
 	{
 		return ((TextField)FW.F.get(index)).getString();
 	}

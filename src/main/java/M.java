@@ -126,48 +126,48 @@ public class M extends Canvas implements Runnable
 		Command item = new Command(new String(), Command.SCREEN, 1);				
 		Command back = new Command(new String(), Command.SCREEN, 1);
 		
-		M.rs=RS.j("n1");					
+		M.rs=RS.open("n1");					
 		
-		String s1=RS.j(M.rs, 1);	
+		String s1=RS.read(M.rs, 1);	
 		M.countname1=new String(s1);
-		RS.L(M.rs);
+		RS.close(M.rs);
 		
-		M.rs=RS.j("n2");
+		M.rs=RS.open("n2");
 	
-		String s2=RS.j(M.rs, 1);	
+		String s2=RS.read(M.rs, 1);	
 		M.countname2=new String(s2);
-		RS.L(M.rs);
+		RS.close(M.rs);
 		
-		M.rs=RS.j("n3");
+		M.rs=RS.open("n3");
 		
-		String s3=RS.j(M.rs, 1);	
+		String s3=RS.read(M.rs, 1);	
 		M.countname3=new String(s3);
-		RS.L(M.rs);
+		RS.close(M.rs);
 		
-		M.rs=RS.j("n4");
+		M.rs=RS.open("n4");
 		
-		String s4=RS.j(M.rs, 1);	
+		String s4=RS.read(M.rs, 1);	
 		M.countname4=new String(s4);
-		RS.L(M.rs);
+		RS.close(M.rs);
 		
-		M.rs=RS.j("n5");
+		M.rs=RS.open("n5");
 		
-		String s5=RS.j(M.rs, 1);	
+		String s5=RS.read(M.rs, 1);	
 		M.countname5=new String(s5);
-		RS.L(M.rs);
+		RS.close(M.rs);
 		
-		M.rs=RS.j("n6");
+		M.rs=RS.open("n6");
 		
-		String s6=RS.j(M.rs, 1);	
+		String s6=RS.read(M.rs, 1);	
 		M.countname6=new String(s6);
-		RS.L(M.rs);
+		RS.close(M.rs);
 		
-		M.rs=RS.j("n7");
+		M.rs=RS.open("n7");
 		
-		String s7=RS.j(M.rs, 1);	
+		String s7=RS.read(M.rs, 1);	
 		M.countname7=new String(s7);
 		
-		RS.L(M.rs);
+		RS.close(M.rs);
 		
 		
 		FW.L = new List("Мои документы",List.IMPLICIT);	 
@@ -511,12 +511,12 @@ public class M extends Canvas implements Runnable
 	{	
 		Command stop = new Command(new String(), Command.SCREEN, 1);
 	 	
-	    M.rs=RS.j(new_);		    			    
+	    M.rs=RS.open(new_);		    			    
 	    					
-	    String s1=RS.j(M.rs, 1);	
+	    String s1=RS.read(M.rs, 1);	
 	    M.countstr=new String(s1);
 	    
-	    RS.L(M.rs);
+	    RS.close(M.rs);
 		
 		white();
 		
@@ -598,14 +598,14 @@ public class M extends Canvas implements Runnable
 	    str = FW.TB.getString();
 		str = new String(str);
 		
-		M.rs=RS.j(new_);	 
-		M.index=RS.L(M.rs,str);
+		M.rs=RS.open(new_);	 
+		M.index=RS.add(M.rs,str);
 					
 		countstr=new String(str); 
 		 
-		RS.L(M.rs,countstr,1);	 
+		RS.set(M.rs,countstr,1);	 
 		
-		RS.L(M.rs);
+		RS.close(M.rs);
 		
 		FW.CD.removeCommand(input1);
 	    	
@@ -648,14 +648,14 @@ public class M extends Canvas implements Runnable
 	    str = FW.TB.getString();
 		str = new String(str);
 		
-		M.rs=RS.j(graf);	 
-		M.index=RS.L(M.rs,str);
+		M.rs=RS.open(graf);	 
+		M.index=RS.add(M.rs,str);
 					
 		countname=new String(str); 
 		 
-		RS.L(M.rs,countname,1);	 
+		RS.set(M.rs,countname,1);	 
 		
-		RS.L(M.rs);
+		RS.close(M.rs);
 		
 		FW.CD.removeCommand(input1);
 	    	
@@ -675,13 +675,13 @@ public class M extends Canvas implements Runnable
 		
 		white();
 		
-		RS.L("doc1");
-		RS.L("doc2");
-		RS.L("doc3");
-		RS.L("doc4");
-		RS.L("doc5");
-		RS.L("doc6");
-		RS.L("doc7");
+		RS.delete("doc1");
+		RS.delete("doc2");
+		RS.delete("doc3");
+		RS.delete("doc4");
+		RS.delete("doc5");
+		RS.delete("doc6");
+		RS.delete("doc7");
 		
 		Display.getDisplay(FW.fw).setCurrent(FW.F);
 		FW.CD=FW.F;
@@ -969,9 +969,9 @@ public class M extends Canvas implements Runnable
 	{
 		Command item = new Command(new String(), Command.SCREEN, 1);
 		
-		M.rs=RS.j("pas");
+		M.rs=RS.open("pas");
 		
-		String s1=RS.j(M.rs, 1);	
+		String s1=RS.read(M.rs, 1);	
 		M.pas=new String(s1);
 		
 		
@@ -1017,7 +1017,7 @@ public class M extends Canvas implements Runnable
 		Display.getDisplay(FW.fw).setCurrent(T);
 		FW.CD=T;
 		
-		RS.L(M.rs);
+		RS.close(M.rs);
 		
 		menu=4;
 	}
@@ -1058,14 +1058,14 @@ public class M extends Canvas implements Runnable
 	    str = FW.TB.getString();
 		str = new String(str);
 		
-		M.rs=RS.j("pas");	 
-		M.index=RS.L(M.rs,str);
+		M.rs=RS.open("pas");	 
+		M.index=RS.add(M.rs,str);
 			
 		pas=new String(str); 
 		 
-		RS.L(M.rs,pas,1);	 
+		RS.set(M.rs,pas,1);	 
 		
-		RS.L(M.rs);
+		RS.close(M.rs);
 		
 		FW.CD.removeCommand(input1);
     	
@@ -1087,7 +1087,7 @@ public class M extends Canvas implements Runnable
 		
 		FW.F.append(Image.createImage("/lock.png"));
 		
-		int s=FS.Lj("Введите пароль...","",10,TextField.NUMERIC);
+		int s=FS.appendField("Введите пароль...","",10,TextField.NUMERIC);
 		
 		Command ok = new Command("OK", Command.OK, 1);
 		FW.CD.addCommand(ok);
@@ -1102,17 +1102,17 @@ public class M extends Canvas implements Runnable
 			ccc=(select!=ok);
 		}
       	
-      	String p1=FS.ja(s);
+      	String p1=FS.getText(s);
       	p1=new String(p1);
       	
-      	M.rs=RS.j("pas");
+      	M.rs=RS.open("pas");
 		
-		String s1=RS.j(M.rs, 1);	
+		String s1=RS.read(M.rs, 1);	
 		M.pas=new String(s1);
       	
 		FW.CD.removeCommand(ok);
 		
-		RS.L(M.rs);
+		RS.close(M.rs);
       	
        	FW.F = new Form(new String());
 	    FW.F.setCommandListener(FW.fw);

@@ -4,13 +4,13 @@ import javax.microedition.rms.RecordStoreNotFoundException;
 
 public class RS
 {
-	public static RecordStore j(String name)throws Exception
+	public static RecordStore open(String name)throws Exception
 	{
 		return RecordStore.openRecordStore(name, true);
 	}
 
 	// the text of record id; "" while there is no such record, and for one saved empty
-	public static String j(RecordStore rs, int id)throws Exception
+	public static String read(RecordStore rs, int id)throws Exception
 	{
 		try
 		{
@@ -23,25 +23,25 @@ public class RS
 		}
 	}
 
-	public static int L(RecordStore rs, String s)throws Exception
+	public static int add(RecordStore rs, String s)throws Exception
 	{
 		byte[] b = s.getBytes("UTF-8");
 		return rs.addRecord(b, 0, b.length);
 	}
 
-	public static void L(RecordStore rs, String s, int id)throws Exception
+	public static void set(RecordStore rs, String s, int id)throws Exception
 	{
 		byte[] b = s.getBytes("UTF-8");
 		rs.setRecord(id, b, 0, b.length);
 	}
 
-	public static void L(RecordStore rs)throws Exception
+	public static void close(RecordStore rs)throws Exception
 	{
 		rs.closeRecordStore();
 	}
 
 	// a store never written is no error
-	public static void L(String name)throws Exception
+	public static void delete(String name)throws Exception
 	{
 		try
 		{

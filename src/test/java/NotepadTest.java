@@ -69,13 +69,13 @@ public class NotepadTest
 		// document 1 is never saved here: deleting its store is no error
 		for (int i = 2; i <= 7; i++)
 		{
-			RecordStore rs = RS.j("doc" + i);
-			RS.L(rs, "текст " + i);
-			RS.L(rs);
+			RecordStore rs = RS.open("doc" + i);
+			RS.add(rs, "текст " + i);
+			RS.close(rs);
 		}
-		RecordStore name = RS.j("n5");
-		RS.L(name, "Заметки");
-		RS.L(name);
+		RecordStore name = RS.open("n5");
+		RS.add(name, "Заметки");
+		RS.close(name);
 		Phone.await("Меню");
 		Phone.choose("Сервис");
 		Phone.await("Сменить пароль");
@@ -84,9 +84,9 @@ public class NotepadTest
 		Phone.press();
 		for (int i = 1; i <= 7; i++)
 		{
-			RecordStore rs = RS.j("doc" + i);
-			assertEquals("", RS.j(rs, 1));
-			RS.L(rs);
+			RecordStore rs = RS.open("doc" + i);
+			assertEquals("", RS.read(rs, 1));
+			RS.close(rs);
 		}
 		assertTrue(open("5) ").contains("\n5) Заметки\n"));
 		Phone.choose("Открыть");
