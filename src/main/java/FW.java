@@ -10,18 +10,18 @@ import javax.microedition.midlet.MIDlet;
 public class FW extends MIDlet implements CommandListener
 {
 	public static FW fw;
-	public static Displayable CD;
-	public static List L;
-	public static Form F;
-	public static TextBox TB;
-	public static volatile Command LC;
+	public static Displayable current;
+	public static List list;
+	public static Form form;
+	public static TextBox textBox;
+	public static volatile Command lastCommand;
 
 	public void startApp()
 	{
 		fw = this;
 		
-		F = new Form(new String());
-		F.setCommandListener(this);
+		form = new Form(new String());
+		form.setCommandListener(this);
 		
 		M.T = new M();
 		M.I = Image.createImage(M.T.getWidth(), M.T.getHeight());
@@ -41,6 +41,6 @@ public class FW extends MIDlet implements CommandListener
 
 	public void commandAction(Command c, Displayable d)
 	{
-		LC = c;
+		lastCommand = c;
 	}
 }

@@ -67,7 +67,7 @@ public class M extends Canvas implements Runnable
 	{
 			
 		Display.getDisplay(FW.fw).setCurrent(T); 
-		FW.CD=T;
+		FW.current=T;
 
 		G.setClip(0,0,255,255);
 																
@@ -104,7 +104,7 @@ public class M extends Canvas implements Runnable
 	public static void white()throws Exception
 	{
 		Display.getDisplay(FW.fw).setCurrent(T); 
-		FW.CD=T;
+		FW.current=T;
 
 		G.setColor(255,255,255);
 		G.fillRect(0, 0, 129, 109);
@@ -170,30 +170,30 @@ public class M extends Canvas implements Runnable
 		RS.close(M.rs);
 		
 		
-		FW.L = new List("Мои документы",List.IMPLICIT);	 
-		Display.getDisplay(FW.fw).setCurrent(FW.L);
-		FW.CD=FW.L;
-		FW.L.setCommandListener(FW.fw);
+		FW.list = new List("Мои документы",List.IMPLICIT);	 
+		Display.getDisplay(FW.fw).setCurrent(FW.list);
+		FW.current=FW.list;
+		FW.list.setCommandListener(FW.fw);
 		
-		int id0=FW.L.append("Назад",Image.createImage("/nazad.png"));
+		int id0=FW.list.append("Назад",Image.createImage("/nazad.png"));
 		
-		int id1=FW.L.append("1) "+countname1,Image.createImage("/word2.png"));
+		int id1=FW.list.append("1) "+countname1,Image.createImage("/word2.png"));
 		
-		int id2=FW.L.append("2) "+countname2,Image.createImage("/word2.png"));
+		int id2=FW.list.append("2) "+countname2,Image.createImage("/word2.png"));
 		
-		int id3=FW.L.append("3) "+countname3,Image.createImage("/word2.png"));
+		int id3=FW.list.append("3) "+countname3,Image.createImage("/word2.png"));
 		
-		int id4=FW.L.append("4) "+countname4,Image.createImage("/word2.png"));
+		int id4=FW.list.append("4) "+countname4,Image.createImage("/word2.png"));
 		
-		int id5=FW.L.append("5) "+countname5,Image.createImage("/word2.png"));
+		int id5=FW.list.append("5) "+countname5,Image.createImage("/word2.png"));
 		
-		int id6=FW.L.append("6) "+countname6,Image.createImage("/word2.png"));
+		int id6=FW.list.append("6) "+countname6,Image.createImage("/word2.png"));
 		
-		int id7=FW.L.append("7) "+countname7,Image.createImage("/word2.png"));
+		int id7=FW.list.append("7) "+countname7,Image.createImage("/word2.png"));
 		
 		
 		Command ok = new Command("\u041e\u041a", Command.SCREEN, 1);
-    	FW.CD.addCommand(ok);
+    	FW.current.addCommand(ok);
     			
     	T.repaint();
 		T.serviceRepaints();
@@ -206,43 +206,43 @@ public class M extends Canvas implements Runnable
 		{
 			Thread.sleep(100);
 									
-			Command select = FW.LC;
+			Command select = FW.lastCommand;
 											
-	   		FW.LC = null;
+	   		FW.lastCommand = null;
 		 	
 	   		ccc=(select!=ok);
 		}
 		
-		ccc=(FW.L.getSelectedIndex()==id0);
+		ccc=(FW.list.getSelectedIndex()==id0);
 				
 		 if(ccc)				 				  				
 		 { 					
-		 	FW.CD.removeCommand(ok);
+		 	FW.current.removeCommand(ok);
 		 	
-		 	FW.F = new Form(new String());
-		 	FW.F.setCommandListener(FW.fw);
-		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
-		 	FW.CD=FW.F;		 	
+		 	FW.form = new Form(new String());
+		 	FW.form.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
+		 	FW.current=FW.form;		 	
 		 	  	 
 		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.CD=T;
+		  	FW.current=T;
 		 	
 		 	menu=1;
 		 }
 		 
-		ccc=(FW.L.getSelectedIndex()==id1);
+		ccc=(FW.list.getSelectedIndex()==id1);
 				
 		 if(ccc)				 				  				
 		 { 					
-		 	FW.CD.removeCommand(ok);
+		 	FW.current.removeCommand(ok);
 		 	
-		 	FW.F = new Form(new String());
-		 	FW.F.setCommandListener(FW.fw);
-		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
-		 	FW.CD=FW.F;		 	
+		 	FW.form = new Form(new String());
+		 	FW.form.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
+		 	FW.current=FW.form;		 	
 		 	  	 
 		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.CD=T;
+		  	FW.current=T;
 		 	
 		 	y=1;
 		 	new_=new String("doc1");
@@ -251,19 +251,19 @@ public class M extends Canvas implements Runnable
 		 	menu=3;
 		 }
 		 
-		ccc=(FW.L.getSelectedIndex()==id2);
+		ccc=(FW.list.getSelectedIndex()==id2);
 				
 		 if(ccc)				 				  				
 		 { 					
-		 	FW.CD.removeCommand(ok);
+		 	FW.current.removeCommand(ok);
 		 	
-		 	FW.F = new Form(new String());
-		 	FW.F.setCommandListener(FW.fw);
-		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
-		 	FW.CD=FW.F;		 	
+		 	FW.form = new Form(new String());
+		 	FW.form.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
+		 	FW.current=FW.form;		 	
 		 	  	 
 		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.CD=T;
+		  	FW.current=T;
 		 	
 		 	y=2;
 		 	new_=new String("doc2");
@@ -272,19 +272,19 @@ public class M extends Canvas implements Runnable
 		 	menu=3;
 		 } 
 		 
-		ccc=(FW.L.getSelectedIndex()==id3);
+		ccc=(FW.list.getSelectedIndex()==id3);
 				
 		 if(ccc)				 				  				
 		 { 					
-		 	FW.CD.removeCommand(ok);
+		 	FW.current.removeCommand(ok);
 		 	
-		 	FW.F = new Form(new String());
-		 	FW.F.setCommandListener(FW.fw);
-		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
-		 	FW.CD=FW.F;		 	
+		 	FW.form = new Form(new String());
+		 	FW.form.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
+		 	FW.current=FW.form;		 	
 		 	  	 
 		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.CD=T;
+		  	FW.current=T;
 		 	
 		 	y=3;
 		 	new_=new String("doc3");
@@ -293,19 +293,19 @@ public class M extends Canvas implements Runnable
 		 	menu=3;
 		 } 
 		 
-		ccc=(FW.L.getSelectedIndex()==id4);
+		ccc=(FW.list.getSelectedIndex()==id4);
 				
 		 if(ccc)				 				  				
 		 { 					
-		 	FW.CD.removeCommand(ok);
+		 	FW.current.removeCommand(ok);
 		 	
-		 	FW.F = new Form(new String());
-		 	FW.F.setCommandListener(FW.fw);
-		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
-		 	FW.CD=FW.F;		 	
+		 	FW.form = new Form(new String());
+		 	FW.form.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
+		 	FW.current=FW.form;		 	
 		 	  	 
 		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.CD=T;
+		  	FW.current=T;
 		 	
 		 	y=4;
 		 	new_=new String("doc4");
@@ -314,19 +314,19 @@ public class M extends Canvas implements Runnable
 		 	menu=3;
 		 } 
 		 
-		ccc=(FW.L.getSelectedIndex()==id5);
+		ccc=(FW.list.getSelectedIndex()==id5);
 				
 		 if(ccc)				 				  				
 		 { 					
-		 	FW.CD.removeCommand(ok);
+		 	FW.current.removeCommand(ok);
 		 	
-		 	FW.F = new Form(new String());
-		 	FW.F.setCommandListener(FW.fw);
-		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
-		 	FW.CD=FW.F;		 	
+		 	FW.form = new Form(new String());
+		 	FW.form.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
+		 	FW.current=FW.form;		 	
 		 	  	 
 		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.CD=T;
+		  	FW.current=T;
 		 	
 		 	y=5;
 		 	new_=new String("doc5");
@@ -335,19 +335,19 @@ public class M extends Canvas implements Runnable
 		 	menu=3;
 		 } 
 		 
-		ccc=(FW.L.getSelectedIndex()==id6);
+		ccc=(FW.list.getSelectedIndex()==id6);
 				
 		 if(ccc)				 				  				
 		 { 					
-		 	FW.CD.removeCommand(ok);
+		 	FW.current.removeCommand(ok);
 		 	
-		 	FW.F = new Form(new String());
-		 	FW.F.setCommandListener(FW.fw);
-		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
-		 	FW.CD=FW.F;		 	
+		 	FW.form = new Form(new String());
+		 	FW.form.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
+		 	FW.current=FW.form;		 	
 		 	  	 
 		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.CD=T;
+		  	FW.current=T;
 		 	
 		 	y=6;
 		 	new_=new String("doc6");
@@ -356,19 +356,19 @@ public class M extends Canvas implements Runnable
 		 	menu=3;
 		 } 
 		 
-		ccc=(FW.L.getSelectedIndex()==id7);
+		ccc=(FW.list.getSelectedIndex()==id7);
 				
 		 if(ccc)				 				  				
 		 { 					
-		 	FW.CD.removeCommand(ok);
+		 	FW.current.removeCommand(ok);
 		 	
-		 	FW.F = new Form(new String());
-		 	FW.F.setCommandListener(FW.fw);
-		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
-		 	FW.CD=FW.F;		 	
+		 	FW.form = new Form(new String());
+		 	FW.form.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
+		 	FW.current=FW.form;		 	
 		 	  	 
 		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.CD=T;
+		  	FW.current=T;
 		 	
 		 	y=7;
 		 	new_=new String("doc7");
@@ -377,9 +377,9 @@ public class M extends Canvas implements Runnable
 		 	menu=3;
 		 } 
 		 		
-		FW.CD.removeCommand(ok);		
+		FW.current.removeCommand(ok);		
 		Display.getDisplay(FW.fw).setCurrent(T);
-		FW.CD=T;
+		FW.current=T;
 	}
 
 
@@ -394,22 +394,22 @@ public class M extends Canvas implements Runnable
 		Command back = new Command(new String(), Command.SCREEN, 1);
 		Command item = new Command(new String(), Command.SCREEN, 1);
 		
-		FW.L = new List("Документ "+y,List.IMPLICIT);	 
-		Display.getDisplay(FW.fw).setCurrent(FW.L);
-		FW.CD=FW.L;
-		FW.L.setCommandListener(FW.fw);
+		FW.list = new List("Документ "+y,List.IMPLICIT);	 
+		Display.getDisplay(FW.fw).setCurrent(FW.list);
+		FW.current=FW.list;
+		FW.list.setCommandListener(FW.fw);
 		
-		int id0=FW.L.append("Открыть",Image.createImage("/chtenie.png"));
+		int id0=FW.list.append("Открыть",Image.createImage("/chtenie.png"));
 		
-		int id2=FW.L.append("Изменить",Image.createImage("/zapis.png"));
+		int id2=FW.list.append("Изменить",Image.createImage("/zapis.png"));
 		
-		int id3=FW.L.append("Переименовать",Image.createImage("/new_name.png"));
+		int id3=FW.list.append("Переименовать",Image.createImage("/new_name.png"));
 		
-		int id4=FW.L.append("Назад",Image.createImage("/nazad.png"));
+		int id4=FW.list.append("Назад",Image.createImage("/nazad.png"));
 		
 		
 		Command ok = new Command("\u041e\u041a", Command.SCREEN, 1);
-    	FW.CD.addCommand(ok);
+    	FW.current.addCommand(ok);
     			
     	T.repaint();
 		T.serviceRepaints();
@@ -421,84 +421,84 @@ public class M extends Canvas implements Runnable
 		{
 			Thread.sleep(100);
 									
-			Command select = FW.LC;
+			Command select = FW.lastCommand;
 											
-	   		FW.LC = null;
+	   		FW.lastCommand = null;
 		 	
 	   		ccc=(select!=ok);
 		}
 		
-		 ccc=(FW.L.getSelectedIndex()==id0);
+		 ccc=(FW.list.getSelectedIndex()==id0);
 				
 		 if(ccc)				 				  				
 		 { 					
-		 	FW.CD.removeCommand(ok);
+		 	FW.current.removeCommand(ok);
 		 	
-		 	FW.F = new Form(new String());
-		 	FW.F.setCommandListener(FW.fw);
-		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
-		 	FW.CD=FW.F;		 	
+		 	FW.form = new Form(new String());
+		 	FW.form.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
+		 	FW.current=FW.form;		 	
 		 	  	 
 		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.CD=T;
+		  	FW.current=T;
 			
 			chten();
 		 }
 		 
-		 ccc=(FW.L.getSelectedIndex()==id2);
+		 ccc=(FW.list.getSelectedIndex()==id2);
 				
 		 if(ccc)				 				  				
 		 { 					
-		 	FW.CD.removeCommand(ok);
+		 	FW.current.removeCommand(ok);
 		 	
-		 	FW.F = new Form(new String());
-		 	FW.F.setCommandListener(FW.fw);
-		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
-		 	FW.CD=FW.F;		 	
+		 	FW.form = new Form(new String());
+		 	FW.form.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
+		 	FW.current=FW.form;		 	
 		 	  	 
 		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.CD=T;
+		  	FW.current=T;
 		 	
 		 	zapis();
 		 }
 		 
-		 ccc=(FW.L.getSelectedIndex()==id3);
+		 ccc=(FW.list.getSelectedIndex()==id3);
 				
 		 if(ccc)				 				  				
 		 { 					
-		 	FW.CD.removeCommand(ok);
+		 	FW.current.removeCommand(ok);
 		 	
-		 	FW.F = new Form(new String());
-		 	FW.F.setCommandListener(FW.fw);
-		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
-		 	FW.CD=FW.F;		 	
+		 	FW.form = new Form(new String());
+		 	FW.form.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
+		 	FW.current=FW.form;		 	
 		 	  	 
 		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.CD=T;
+		  	FW.current=T;
 		 	
 		 	new_nam();
 		 } 
 		 
-		 ccc=(FW.L.getSelectedIndex()==id4);
+		 ccc=(FW.list.getSelectedIndex()==id4);
 				
 		 if(ccc)				 				  				
 		 { 					
-		 	FW.CD.removeCommand(ok);
+		 	FW.current.removeCommand(ok);
 		 	
-		 	FW.F = new Form(new String());
-		 	FW.F.setCommandListener(FW.fw);
-		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
-		 	FW.CD=FW.F;		 	
+		 	FW.form = new Form(new String());
+		 	FW.form.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
+		 	FW.current=FW.form;		 	
 		 	  	 
 		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.CD=T;
+		  	FW.current=T;
 		 	
 		 	menu=2;
 		 }
 		 		 
-		FW.CD.removeCommand(ok);		
+		FW.current.removeCommand(ok);		
 		Display.getDisplay(FW.fw).setCurrent(T);
-		FW.CD=T; 
+		FW.current=T; 
 	}
 	
 	
@@ -520,17 +520,17 @@ public class M extends Canvas implements Runnable
 		
 		white();
 		
-		Display.getDisplay(FW.fw).setCurrent(FW.F); 
-		FW.CD=FW.F;
+		Display.getDisplay(FW.fw).setCurrent(FW.form); 
+		FW.current=FW.form;
 		
 		Command back = new Command("Назад", Command.EXIT, 1);
-		FW.CD.addCommand(back);
+		FW.current.addCommand(back);
 		
-		FW.F.append("Документ "+y);
+		FW.form.append("Документ "+y);
 
-		FW.F.append(Image.createImage("/line.png"));
+		FW.form.append(Image.createImage("/line.png"));
 		 
-		FW.F.append(countstr);
+		FW.form.append(countstr);
 		 	    
 		T.repaint();
 		T.serviceRepaints();
@@ -543,21 +543,21 @@ public class M extends Canvas implements Runnable
 		{
 			Thread.sleep(100);
 									
-			Command select = FW.LC;
+			Command select = FW.lastCommand;
 											
-	   		FW.LC = null;
+	   		FW.lastCommand = null;
 		 	
 	   		ccc=(select==null);
 		}
 		
-		FW.CD.removeCommand(back);
-		FW.F = new Form(new String());
-		FW.F.setCommandListener(FW.fw);
-		Display.getDisplay(FW.fw).setCurrent(FW.F);
-		FW.CD=FW.F;		 	
+		FW.current.removeCommand(back);
+		FW.form = new Form(new String());
+		FW.form.setCommandListener(FW.fw);
+		Display.getDisplay(FW.fw).setCurrent(FW.form);
+		FW.current=FW.form;		 	
 		 	  	 
 		Display.getDisplay(FW.fw).setCurrent(T);
-		FW.CD=T;
+		FW.current=T;
 		
 		menu=2;
 	}
@@ -574,15 +574,15 @@ public class M extends Canvas implements Runnable
 		
 		String str=new String();
 		
-		FW.TB = new TextBox("Документ "+y,countstr, 400, TextField.ANY);
-	    Display.getDisplay(FW.fw).setCurrent(FW.TB);
-		FW.CD=FW.TB;
-	    FW.TB.setCommandListener(FW.fw);
+		FW.textBox = new TextBox("Документ "+y,countstr, 400, TextField.ANY);
+	    Display.getDisplay(FW.fw).setCurrent(FW.textBox);
+		FW.current=FW.textBox;
+	    FW.textBox.setCommandListener(FW.fw);
 	    	
 	    Command input1 = new Command("Запись", Command.SCREEN, 1);
-	    FW.CD.addCommand(input1);
+	    FW.current.addCommand(input1);
 	    	
-	    str = FW.TB.getString();
+	    str = FW.textBox.getString();
 	    str = new String(str);
 	    	
 	    boolean ccc=true;
@@ -590,12 +590,12 @@ public class M extends Canvas implements Runnable
 	    while(ccc)
 	    {				
 	    	Thread.sleep(100);
-	    	Command select = FW.LC;
-	    	FW.LC = null;
+	    	Command select = FW.lastCommand;
+	    	FW.lastCommand = null;
 	    	ccc=(select==null);	    	
 	    }
 	    
-	    str = FW.TB.getString();
+	    str = FW.textBox.getString();
 		str = new String(str);
 		
 		M.rs=RS.open(new_);	 
@@ -607,7 +607,7 @@ public class M extends Canvas implements Runnable
 		
 		RS.close(M.rs);
 		
-		FW.CD.removeCommand(input1);
+		FW.current.removeCommand(input1);
 	    	
 		menu=2;  	
 	}
@@ -624,15 +624,15 @@ public class M extends Canvas implements Runnable
 		
 		String str=new String();
 		
-		FW.TB = new TextBox("Документ "+y,"", 10, TextField.ANY);
-	    Display.getDisplay(FW.fw).setCurrent(FW.TB);
-		FW.CD=FW.TB;
-	    FW.TB.setCommandListener(FW.fw);
+		FW.textBox = new TextBox("Документ "+y,"", 10, TextField.ANY);
+	    Display.getDisplay(FW.fw).setCurrent(FW.textBox);
+		FW.current=FW.textBox;
+	    FW.textBox.setCommandListener(FW.fw);
 	    	
 	    Command input1 = new Command("Ввод", Command.SCREEN, 1);
-	    FW.CD.addCommand(input1);
+	    FW.current.addCommand(input1);
 	    	
-	    str = FW.TB.getString();
+	    str = FW.textBox.getString();
 	    str = new String(str);
 	    	
 	    boolean ccc=true;
@@ -640,12 +640,12 @@ public class M extends Canvas implements Runnable
 	    while(ccc)
 	    {
 	    	Thread.sleep(100);
-	    	Command select = FW.LC;
-	    	FW.LC = null;
+	    	Command select = FW.lastCommand;
+	    	FW.lastCommand = null;
 	    	ccc=(select==null);	    	
 	    }
 	    
-	    str = FW.TB.getString();
+	    str = FW.textBox.getString();
 		str = new String(str);
 		
 		M.rs=RS.open(graf);	 
@@ -657,7 +657,7 @@ public class M extends Canvas implements Runnable
 		
 		RS.close(M.rs);
 		
-		FW.CD.removeCommand(input1);
+		FW.current.removeCommand(input1);
 	    	
 		menu=2;  	
 	
@@ -683,13 +683,13 @@ public class M extends Canvas implements Runnable
 		RS.delete("doc6");
 		RS.delete("doc7");
 		
-		Display.getDisplay(FW.fw).setCurrent(FW.F);
-		FW.CD=FW.F;
+		Display.getDisplay(FW.fw).setCurrent(FW.form);
+		FW.current=FW.form;
 		
 		Command back = new Command("Назад", Command.EXIT, 1);
-		FW.CD.addCommand(back);
+		FW.current.addCommand(back);
 		
-		FW.F.append(Image.createImage("/del_info.png"));
+		FW.form.append(Image.createImage("/del_info.png"));
 		
 		T.repaint();
 		T.serviceRepaints();
@@ -700,22 +700,22 @@ public class M extends Canvas implements Runnable
 		{
 			Thread.sleep(100);
 									
-			Command select = FW.LC;
+			Command select = FW.lastCommand;
 											
-	   		FW.LC = null;
+	   		FW.lastCommand = null;
 		 	
 	   		ccc=(select==null);
 		}
 		
-		FW.CD.removeCommand(back); 
+		FW.current.removeCommand(back); 
 		
-		FW.F = new Form(new String());
-		FW.F.setCommandListener(FW.fw);
-		Display.getDisplay(FW.fw).setCurrent(FW.F);
-		FW.CD=FW.F;		 	
+		FW.form = new Form(new String());
+		FW.form.setCommandListener(FW.fw);
+		Display.getDisplay(FW.fw).setCurrent(FW.form);
+		FW.current=FW.form;		 	
 		 	  	 
 		Display.getDisplay(FW.fw).setCurrent(T);
-		FW.CD=T;
+		FW.current=T;
 		
 		menu=1;
 
@@ -733,22 +733,22 @@ public class M extends Canvas implements Runnable
 		Command item = new Command(new String(), Command.SCREEN, 1);				
 		Command back = new Command(new String(), Command.SCREEN, 1);
 		
-		FW.L = new List("Меню",List.IMPLICIT);	 
-		Display.getDisplay(FW.fw).setCurrent(FW.L);
-		FW.CD=FW.L;
-		FW.L.setCommandListener(FW.fw);
+		FW.list = new List("Меню",List.IMPLICIT);	 
+		Display.getDisplay(FW.fw).setCurrent(FW.list);
+		FW.current=FW.list;
+		FW.list.setCommandListener(FW.fw);
 		
-		int id0=FW.L.append("Мои документы",Image.createImage("/doc.png"));
+		int id0=FW.list.append("Мои документы",Image.createImage("/doc.png"));
 		
-		int id1=FW.L.append("Сервис",Image.createImage("/servis.png"));
+		int id1=FW.list.append("Сервис",Image.createImage("/servis.png"));
 		
-		int id3=FW.L.append("О программе",Image.createImage("/info.png"));
+		int id3=FW.list.append("О программе",Image.createImage("/info.png"));
 		
-		int id2=FW.L.append("Выход",Image.createImage("/exit.png"));
+		int id2=FW.list.append("Выход",Image.createImage("/exit.png"));
 		
 		
 		Command ok = new Command("\u041e\u041a", Command.SCREEN, 1);
-    	FW.CD.addCommand(ok);
+    	FW.current.addCommand(ok);
     			
     	T.repaint();
 		T.serviceRepaints();
@@ -760,86 +760,86 @@ public class M extends Canvas implements Runnable
 		{
 			Thread.sleep(100);
 									
-			Command select = FW.LC;
+			Command select = FW.lastCommand;
 											
-	   		FW.LC = null;
+	   		FW.lastCommand = null;
 		 	
 	   		ccc=(select!=ok);
 		}
 		
-		ccc=(FW.L.getSelectedIndex()==id3);
+		ccc=(FW.list.getSelectedIndex()==id3);
 				
 		 if(ccc)				 				  				
 		 { 					
-		 	FW.CD.removeCommand(ok);
+		 	FW.current.removeCommand(ok);
 		 	
-		 	FW.F = new Form(new String());
-		 	FW.F.setCommandListener(FW.fw);
-		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
-		 	FW.CD=FW.F;		 	
+		 	FW.form = new Form(new String());
+		 	FW.form.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
+		 	FW.current=FW.form;		 	
 		 	  	 
 		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.CD=T;
+		  	FW.current=T;
 			
 			avtor();
 		 }
 		 
-		 ccc=(FW.L.getSelectedIndex()==id0);
+		 ccc=(FW.list.getSelectedIndex()==id0);
 				
 		 if(ccc)				 				  				
 		 { 					
-		 	FW.CD.removeCommand(ok);
+		 	FW.current.removeCommand(ok);
 		 	
-		 	FW.F = new Form(new String());
-		 	FW.F.setCommandListener(FW.fw);
-		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
-		 	FW.CD=FW.F;		 	
+		 	FW.form = new Form(new String());
+		 	FW.form.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
+		 	FW.current=FW.form;		 	
 		 	  	 
 		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.CD=T;
+		  	FW.current=T;
 		 	
 		 	menu=2;
 		 }
 		 
-		 ccc=(FW.L.getSelectedIndex()==id1);
+		 ccc=(FW.list.getSelectedIndex()==id1);
 				
 		 if(ccc)				 				  				
 		 { 					
-		 	FW.CD.removeCommand(ok);
+		 	FW.current.removeCommand(ok);
 		 	
-		 	FW.F = new Form(new String());
-		 	FW.F.setCommandListener(FW.fw);
-		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
-		 	FW.CD=FW.F;		 	
+		 	FW.form = new Form(new String());
+		 	FW.form.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
+		 	FW.current=FW.form;		 	
 		 	  	 
 		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.CD=T;
+		  	FW.current=T;
 		 	
 		 	menu=4;
 		 } 
 		 	 
-		 ccc=(FW.L.getSelectedIndex()==id2);
+		 ccc=(FW.list.getSelectedIndex()==id2);
 				
 		 if(ccc)				 				  				
 		 { 					
-		 	FW.CD.removeCommand(ok);
+		 	FW.current.removeCommand(ok);
 		 	
-		 	FW.F = new Form(new String());
-		 	FW.F.setCommandListener(FW.fw);
-		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
-		 	FW.CD=FW.F;		 	
+		 	FW.form = new Form(new String());
+		 	FW.form.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
+		 	FW.current=FW.form;		 	
 		 	  	 
 		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.CD=T;
+		  	FW.current=T;
 		  	
 		  	FW.fw.destroyApp( true );			
 			Thread.currentThread().join();
 			Thread.sleep(1000);
 		 }
 		 		
-		FW.CD.removeCommand(ok);		
+		FW.current.removeCommand(ok);		
 		Display.getDisplay(FW.fw).setCurrent(T);
-		FW.CD=T; 
+		FW.current=T; 
 	}
 	
 	
@@ -852,21 +852,21 @@ public class M extends Canvas implements Runnable
 		Command item = new Command(new String(), Command.SCREEN, 1);				
 		Command back = new Command(new String(), Command.SCREEN, 1);
 		
-		FW.L = new List("Сервис",List.IMPLICIT);	 
-		Display.getDisplay(FW.fw).setCurrent(FW.L);
-		FW.CD=FW.L;
-		FW.L.setCommandListener(FW.fw);
+		FW.list = new List("Сервис",List.IMPLICIT);	 
+		Display.getDisplay(FW.fw).setCurrent(FW.list);
+		FW.current=FW.list;
+		FW.list.setCommandListener(FW.fw);
 		
-		int id0=FW.L.append("Назад",Image.createImage("/nazad.png"));
+		int id0=FW.list.append("Назад",Image.createImage("/nazad.png"));
 		
-		int id1=FW.L.append("Пароль",Image.createImage("/read_pas.png"));
+		int id1=FW.list.append("Пароль",Image.createImage("/read_pas.png"));
 		
-		int id2=FW.L.append("Сменить пароль",Image.createImage("/smena_password.png"));
+		int id2=FW.list.append("Сменить пароль",Image.createImage("/smena_password.png"));
 		
-		int id3=FW.L.append("Удалить записи",Image.createImage("/ochistka.png"));
+		int id3=FW.list.append("Удалить записи",Image.createImage("/ochistka.png"));
 		
 		Command ok = new Command("\u041e\u041a", Command.SCREEN, 1);
-    	FW.CD.addCommand(ok);
+    	FW.current.addCommand(ok);
     			
     	T.repaint();
 		T.serviceRepaints();
@@ -878,84 +878,84 @@ public class M extends Canvas implements Runnable
 		{
 			Thread.sleep(100);
 									
-			Command select = FW.LC;
+			Command select = FW.lastCommand;
 											
-	   		FW.LC = null;
+	   		FW.lastCommand = null;
 		 	
 	   		ccc=(select!=ok);
 		}
 		
-		ccc=(FW.L.getSelectedIndex()==id0);
+		ccc=(FW.list.getSelectedIndex()==id0);
 				
 		if(ccc)				 				  				
 		{ 					
-		 	FW.CD.removeCommand(ok);
+		 	FW.current.removeCommand(ok);
 		 	
-		 	FW.F = new Form(new String());
-		 	FW.F.setCommandListener(FW.fw);
-		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
-		 	FW.CD=FW.F;		 	
+		 	FW.form = new Form(new String());
+		 	FW.form.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
+		 	FW.current=FW.form;		 	
 		 	  	 
 		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.CD=T;
+		  	FW.current=T;
 			
 			menu=1;
 		 }
 		
-		ccc=(FW.L.getSelectedIndex()==id1);
+		ccc=(FW.list.getSelectedIndex()==id1);
 				
 		 if(ccc)				 				  				
 		 { 					
-		 	FW.CD.removeCommand(ok);
+		 	FW.current.removeCommand(ok);
 		 	
-		 	FW.F = new Form(new String());
-		 	FW.F.setCommandListener(FW.fw);
-		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
-		 	FW.CD=FW.F;		 	
+		 	FW.form = new Form(new String());
+		 	FW.form.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
+		 	FW.current=FW.form;		 	
 		 	  	 
 		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.CD=T;
+		  	FW.current=T;
 		 	
 		 	password_inf();
 		 }
 		 
-		 ccc=(FW.L.getSelectedIndex()==id2);
+		 ccc=(FW.list.getSelectedIndex()==id2);
 				
 		 if(ccc)				 				  				
 		 { 					
-		 	FW.CD.removeCommand(ok);
+		 	FW.current.removeCommand(ok);
 		 	
-		 	FW.F = new Form(new String());
-		 	FW.F.setCommandListener(FW.fw);
-		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
-		 	FW.CD=FW.F;		 	
+		 	FW.form = new Form(new String());
+		 	FW.form.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
+		 	FW.current=FW.form;		 	
 		 	  	 
 		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.CD=T;
+		  	FW.current=T;
 		 	
 		 	new_password();
 		 } 
 		 
-		 ccc=(FW.L.getSelectedIndex()==id3);
+		 ccc=(FW.list.getSelectedIndex()==id3);
 				
 		 if(ccc)				 				  				
 		 { 					
-		 	FW.CD.removeCommand(ok);
+		 	FW.current.removeCommand(ok);
 		 	
-		 	FW.F = new Form(new String());
-		 	FW.F.setCommandListener(FW.fw);
-		 	Display.getDisplay(FW.fw).setCurrent(FW.F);
-		 	FW.CD=FW.F;		 	
+		 	FW.form = new Form(new String());
+		 	FW.form.setCommandListener(FW.fw);
+		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
+		 	FW.current=FW.form;		 	
 		 	  	 
 		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.CD=T;
+		  	FW.current=T;
 		 	
 		 	vse_chis();
 		 } 
 		 	 			 
-		FW.CD.removeCommand(ok);		
+		FW.current.removeCommand(ok);		
 		Display.getDisplay(FW.fw).setCurrent(T);
-		FW.CD=T; 
+		FW.current=T; 
 	
 	}
 		
@@ -977,18 +977,18 @@ public class M extends Canvas implements Runnable
 		
 		white();
 		
-		Display.getDisplay(FW.fw).setCurrent(FW.F); 
-		FW.CD=FW.F;
+		Display.getDisplay(FW.fw).setCurrent(FW.form); 
+		FW.current=FW.form;
 		
 		Command back = new Command("Назад", Command.EXIT, 1);
-		FW.CD.addCommand(back);
+		FW.current.addCommand(back);
 			
 		
-		FW.F.append(Image.createImage("/vniman.png"));
+		FW.form.append(Image.createImage("/vniman.png"));
 		
-		FW.F.append("Ваш пароль: ");
+		FW.form.append("Ваш пароль: ");
 		
-		FW.F.append(pas);
+		FW.form.append(pas);
 		
 		T.repaint();
 		T.serviceRepaints();
@@ -1000,22 +1000,22 @@ public class M extends Canvas implements Runnable
 		{
 			Thread.sleep(100);
 									
-			Command select = FW.LC;
+			Command select = FW.lastCommand;
 											
-	   		FW.LC = null;
+	   		FW.lastCommand = null;
 		 	
 	   		ccc=(select==null);
 		}
 		
-		FW.CD.removeCommand(back); 
+		FW.current.removeCommand(back); 
 		
-		FW.F = new Form(new String());
-		FW.F.setCommandListener(FW.fw);
-		Display.getDisplay(FW.fw).setCurrent(FW.F);
-		FW.CD=FW.F;		 	
+		FW.form = new Form(new String());
+		FW.form.setCommandListener(FW.fw);
+		Display.getDisplay(FW.fw).setCurrent(FW.form);
+		FW.current=FW.form;		 	
 		 	  	 
 		Display.getDisplay(FW.fw).setCurrent(T);
-		FW.CD=T;
+		FW.current=T;
 		
 		RS.close(M.rs);
 		
@@ -1034,15 +1034,15 @@ public class M extends Canvas implements Runnable
 		
 		String str=new String();
 
-		FW.TB = new TextBox("Новый пароль","", 10, TextField.NUMERIC);
-	    Display.getDisplay(FW.fw).setCurrent(FW.TB);
-		FW.CD=FW.TB;
-	    FW.TB.setCommandListener(FW.fw);
+		FW.textBox = new TextBox("Новый пароль","", 10, TextField.NUMERIC);
+	    Display.getDisplay(FW.fw).setCurrent(FW.textBox);
+		FW.current=FW.textBox;
+	    FW.textBox.setCommandListener(FW.fw);
 	    
 	    Command input1 = new Command("Ввод", Command.SCREEN, 1);
-	    FW.CD.addCommand(input1);
+	    FW.current.addCommand(input1);
 	    
-	    str = FW.TB.getString();
+	    str = FW.textBox.getString();
 	    str = new String(str);
 	    
 	    boolean ccc=true;
@@ -1050,12 +1050,12 @@ public class M extends Canvas implements Runnable
 	    while(ccc)
 	    {
 	    	Thread.sleep(100);
-	    	Command select = FW.LC;
-	    	FW.LC = null;
+	    	Command select = FW.lastCommand;
+	    	FW.lastCommand = null;
 	    	ccc=(select==null);	    	
 	    }
 	    
-	    str = FW.TB.getString();
+	    str = FW.textBox.getString();
 		str = new String(str);
 		
 		M.rs=RS.open("pas");	 
@@ -1067,7 +1067,7 @@ public class M extends Canvas implements Runnable
 		
 		RS.close(M.rs);
 		
-		FW.CD.removeCommand(input1);
+		FW.current.removeCommand(input1);
     	
 		menu=4;
 	}
@@ -1082,23 +1082,23 @@ public class M extends Canvas implements Runnable
 		
 		String str=new String();
 		
-		Display.getDisplay(FW.fw).setCurrent(FW.F); 
-		FW.CD=FW.F;
+		Display.getDisplay(FW.fw).setCurrent(FW.form); 
+		FW.current=FW.form;
 		
-		FW.F.append(Image.createImage("/lock.png"));
+		FW.form.append(Image.createImage("/lock.png"));
 		
 		int s=FS.appendField("Введите пароль...","",10,TextField.NUMERIC);
 		
 		Command ok = new Command("OK", Command.OK, 1);
-		FW.CD.addCommand(ok);
+		FW.current.addCommand(ok);
 				
 		boolean ccc=true;
 		
 		while(ccc)
 		{
 			Thread.sleep(100);
-			Command select = FW.LC;
-			FW.LC = null;
+			Command select = FW.lastCommand;
+			FW.lastCommand = null;
 			ccc=(select!=ok);
 		}
       	
@@ -1110,14 +1110,14 @@ public class M extends Canvas implements Runnable
 		String s1=RS.read(M.rs, 1);	
 		M.pas=new String(s1);
       	
-		FW.CD.removeCommand(ok);
+		FW.current.removeCommand(ok);
 		
 		RS.close(M.rs);
       	
-       	FW.F = new Form(new String());
-	    FW.F.setCommandListener(FW.fw);
-	    Display.getDisplay(FW.fw).setCurrent(FW.F);
-	    FW.CD=FW.F;
+       	FW.form = new Form(new String());
+	    FW.form.setCommandListener(FW.fw);
+	    Display.getDisplay(FW.fw).setCurrent(FW.form);
+	    FW.current=FW.form;
 	    
 	    // a stored password that is empty or sorts before "0" counts as "0"
 	    if(!(pas.compareTo(""+'0')>0)) pas=new String(""+'0');
@@ -1129,7 +1129,7 @@ public class M extends Canvas implements Runnable
    		else
       	{
       		Display.getDisplay(FW.fw).setCurrent(T); 
-			FW.CD=T;
+			FW.current=T;
 				
 			G.drawImage(Image.createImage("/er_pas.png"),0,10, Graphics.TOP|Graphics.LEFT);
     		T.repaint();
@@ -1154,13 +1154,13 @@ public class M extends Canvas implements Runnable
 		
 		white();
 		
-		Display.getDisplay(FW.fw).setCurrent(FW.F); 
-		FW.CD=FW.F;
+		Display.getDisplay(FW.fw).setCurrent(FW.form); 
+		FW.current=FW.form;
 		
 		Command back = new Command("Назад", Command.EXIT, 1);
-		FW.CD.addCommand(back);
+		FW.current.addCommand(back);
 		
-		FW.F.append(Image.createImage("/avtor.png"));
+		FW.form.append(Image.createImage("/avtor.png"));
 		
 		T.repaint();
 		T.serviceRepaints();
@@ -1171,22 +1171,22 @@ public class M extends Canvas implements Runnable
 		{
 			Thread.sleep(100);
 									
-			Command select = FW.LC;
+			Command select = FW.lastCommand;
 											
-	   		FW.LC = null;
+	   		FW.lastCommand = null;
 		 	
 	   		ccc=(select==null);
 		}
 		
-		FW.CD.removeCommand(back); 
+		FW.current.removeCommand(back); 
 		
-		FW.F = new Form(new String());
-		FW.F.setCommandListener(FW.fw);
-		Display.getDisplay(FW.fw).setCurrent(FW.F);
-		FW.CD=FW.F;		 	
+		FW.form = new Form(new String());
+		FW.form.setCommandListener(FW.fw);
+		Display.getDisplay(FW.fw).setCurrent(FW.form);
+		FW.current=FW.form;		 	
 		 	  	 
 		Display.getDisplay(FW.fw).setCurrent(T);
-		FW.CD=T;
+		FW.current=T;
 			
 		menu=1;		
 	}

@@ -28,7 +28,7 @@ class Phone
 	/** The shown screen as text: its title, then a line for each list entry, text or field label. */
 	static String text()
 	{
-		Displayable d = FW.CD;
+		Displayable d = FW.current;
 		if (d == null || d instanceof M) return "";
 		StringBuilder s = new StringBuilder(d.getTitle());
 		if (d instanceof List)
@@ -49,20 +49,20 @@ class Phone
 	{
 		String s = "";
 		for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(50))
-			if ((s = text()).contains(expected) && !commands(FW.CD).isEmpty()) return s;
+			if ((s = text()).contains(expected) && !commands(FW.current).isEmpty()) return s;
 		throw new AssertionError("waited for \"" + expected + "\", the screen shows \"" + s + "\"");
 	}
 
 	static void type(String s)
 	{
-		if (FW.CD instanceof TextBox) ((TextBox) FW.CD).setString(s);
-		else for (int i = 0; i < FW.F.size(); i++) if (FW.F.get(i) instanceof TextField) ((TextField) FW.F.get(i)).setString(s);
+		if (FW.current instanceof TextBox) ((TextBox) FW.current).setString(s);
+		else for (int i = 0; i < FW.form.size(); i++) if (FW.form.get(i) instanceof TextField) ((TextField) FW.form.get(i)).setString(s);
 	}
 
 	/** Selects the list entry that starts with the text and presses OK. */
 	static void choose(String entry) throws Exception
 	{
-		List l = (List) FW.CD;
+		List l = (List) FW.current;
 		for (int i = 0; i < l.size(); i++) if (l.getString(i).startsWith(entry)) l.setSelectedIndex(i, true);
 		press();
 	}
@@ -70,7 +70,7 @@ class Phone
 	/** Presses the screen's command as its soft key does, and waits until M takes it from the screen. */
 	static void press() throws Exception
 	{
-		Displayable d = FW.CD;
+		Displayable d = FW.current;
 		Command c = (Command) commands(d).get(0);
 		FW.fw.commandAction(c, d);
 		for (int i = 0; commands(d).contains(c); i++)
