@@ -23,11 +23,11 @@ public class FW extends MIDlet implements CommandListener
 		form = new Form(new String());
 		form.setCommandListener(this);
 		
-		M.T = new M();
-		M.I = Image.createImage(M.T.getWidth(), M.T.getHeight());
-		M.G = M.I.getGraphics();
+		M.canvas = new M();
+		M.buffer = Image.createImage(M.canvas.getWidth(), M.canvas.getHeight());
+		M.graphics = M.buffer.getGraphics();
 		
-		new Thread(M.T).start();
+		new Thread(M.canvas).start();
 	}
 
 	public void pauseApp()

@@ -16,7 +16,7 @@ public class M extends Canvas implements Runnable
 
 	public void paint(Graphics g) 
 	{
-		g.drawImage(I, 0, 0, Graphics.TOP|Graphics.LEFT);
+		g.drawImage(buffer, 0, 0, Graphics.TOP|Graphics.LEFT);
 	
 	}                                  
 	
@@ -30,7 +30,7 @@ public class M extends Canvas implements Runnable
 	{
 		try
 		{
-			R();
+			program();
 		}
 		catch(Exception e)
 		{
@@ -46,14 +46,14 @@ public class M extends Canvas implements Runnable
 	
 	public void keyPressed(int keyCode)
 	{
-		KC = keyCode;
-		KP = keyCode;
+		last_key = keyCode;
+		held_key = keyCode;
 	}
 	
 	
 	public void keyReleased(int keyCode)
 	{
-		KP = 0;
+		held_key = 0;
 	}
 	
 	
@@ -63,33 +63,33 @@ public class M extends Canvas implements Runnable
 	
 	
 	
-	public static void screen()throws Exception
+	public static void splash()throws Exception
 	{
 			
-		Display.getDisplay(FW.fw).setCurrent(T); 
-		FW.current=T;
+		Display.getDisplay(FW.fw).setCurrent(canvas); 
+		FW.current=canvas;
 
-		G.setClip(0,0,255,255);
+		graphics.setClip(0,0,255,255);
 																
-		G.setColor(255,255,255);													
-		G.fillRect(0,0,255,255);
+		graphics.setColor(255,255,255);													
+		graphics.fillRect(0,0,255,255);
 				
-		T.repaint();
-		T.serviceRepaints();
+		canvas.repaint();
+		canvas.serviceRepaints();
 		
-		G.setClip(0,0,129,109);
+		graphics.setClip(0,0,129,109);
 		
-		G.drawImage(Image.createImage("/time.png"),0,0, Graphics.TOP|Graphics.LEFT);
+		graphics.drawImage(Image.createImage("/time.png"),0,0, Graphics.TOP|Graphics.LEFT);
 		
-		T.repaint();
-		T.serviceRepaints();
+		canvas.repaint();
+		canvas.serviceRepaints();
 		
 		Thread.sleep(3000);
 		
-		G.drawImage(Image.createImage("/word.png"),0,0, Graphics.TOP|Graphics.LEFT);
+		graphics.drawImage(Image.createImage("/word.png"),0,0, Graphics.TOP|Graphics.LEFT);
 		
-		T.repaint();
-		T.serviceRepaints();
+		canvas.repaint();
+		canvas.serviceRepaints();
 		
 		Thread.sleep(3000);
 		
@@ -103,15 +103,15 @@ public class M extends Canvas implements Runnable
 
 	public static void white()throws Exception
 	{
-		Display.getDisplay(FW.fw).setCurrent(T); 
-		FW.current=T;
+		Display.getDisplay(FW.fw).setCurrent(canvas); 
+		FW.current=canvas;
 
-		G.setColor(255,255,255);
-		G.fillRect(0, 0, 129, 109);
-		T.repaint();
-		T.serviceRepaints();
+		graphics.setColor(255,255,255);
+		graphics.fillRect(0, 0, 129, 109);
+		canvas.repaint();
+		canvas.serviceRepaints();
 																
-		G.setClip(0,0,129,109);
+		graphics.setClip(0,0,129,109);
 	}
  	
 	
@@ -129,43 +129,43 @@ public class M extends Canvas implements Runnable
 		M.rs=RS.open("n1");					
 		
 		String s1=RS.read(M.rs, 1);	
-		M.countname1=new String(s1);
+		M.doc_name1=new String(s1);
 		RS.close(M.rs);
 		
 		M.rs=RS.open("n2");
 	
 		String s2=RS.read(M.rs, 1);	
-		M.countname2=new String(s2);
+		M.doc_name2=new String(s2);
 		RS.close(M.rs);
 		
 		M.rs=RS.open("n3");
 		
 		String s3=RS.read(M.rs, 1);	
-		M.countname3=new String(s3);
+		M.doc_name3=new String(s3);
 		RS.close(M.rs);
 		
 		M.rs=RS.open("n4");
 		
 		String s4=RS.read(M.rs, 1);	
-		M.countname4=new String(s4);
+		M.doc_name4=new String(s4);
 		RS.close(M.rs);
 		
 		M.rs=RS.open("n5");
 		
 		String s5=RS.read(M.rs, 1);	
-		M.countname5=new String(s5);
+		M.doc_name5=new String(s5);
 		RS.close(M.rs);
 		
 		M.rs=RS.open("n6");
 		
 		String s6=RS.read(M.rs, 1);	
-		M.countname6=new String(s6);
+		M.doc_name6=new String(s6);
 		RS.close(M.rs);
 		
 		M.rs=RS.open("n7");
 		
 		String s7=RS.read(M.rs, 1);	
-		M.countname7=new String(s7);
+		M.doc_name7=new String(s7);
 		
 		RS.close(M.rs);
 		
@@ -177,26 +177,26 @@ public class M extends Canvas implements Runnable
 		
 		int id0=FW.list.append("Назад",Image.createImage("/nazad.png"));
 		
-		int id1=FW.list.append("1) "+countname1,Image.createImage("/word2.png"));
+		int id1=FW.list.append("1) "+doc_name1,Image.createImage("/word2.png"));
 		
-		int id2=FW.list.append("2) "+countname2,Image.createImage("/word2.png"));
+		int id2=FW.list.append("2) "+doc_name2,Image.createImage("/word2.png"));
 		
-		int id3=FW.list.append("3) "+countname3,Image.createImage("/word2.png"));
+		int id3=FW.list.append("3) "+doc_name3,Image.createImage("/word2.png"));
 		
-		int id4=FW.list.append("4) "+countname4,Image.createImage("/word2.png"));
+		int id4=FW.list.append("4) "+doc_name4,Image.createImage("/word2.png"));
 		
-		int id5=FW.list.append("5) "+countname5,Image.createImage("/word2.png"));
+		int id5=FW.list.append("5) "+doc_name5,Image.createImage("/word2.png"));
 		
-		int id6=FW.list.append("6) "+countname6,Image.createImage("/word2.png"));
+		int id6=FW.list.append("6) "+doc_name6,Image.createImage("/word2.png"));
 		
-		int id7=FW.list.append("7) "+countname7,Image.createImage("/word2.png"));
+		int id7=FW.list.append("7) "+doc_name7,Image.createImage("/word2.png"));
 		
 		
 		Command ok = new Command("\u041e\u041a", Command.SCREEN, 1);
     	FW.current.addCommand(ok);
     			
-    	T.repaint();
-		T.serviceRepaints();
+    	canvas.repaint();
+		canvas.serviceRepaints();
 
 		
 		boolean ccc=true;
@@ -224,8 +224,8 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
 		 	FW.current=FW.form;		 	
 		 	  	 
-		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.current=T;
+		 	Display.getDisplay(FW.fw).setCurrent(canvas);
+		  	FW.current=canvas;
 		 	
 		 	menu=1;
 		 }
@@ -241,12 +241,12 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
 		 	FW.current=FW.form;		 	
 		 	  	 
-		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.current=T;
+		 	Display.getDisplay(FW.fw).setCurrent(canvas);
+		  	FW.current=canvas;
 		 	
-		 	y=1;
-		 	new_=new String("doc1");
-		 	graf=new String("n1");
+		 	doc_number=1;
+		 	doc_store=new String("doc1");
+		 	name_store=new String("n1");
 		 	
 		 	menu=3;
 		 }
@@ -262,12 +262,12 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
 		 	FW.current=FW.form;		 	
 		 	  	 
-		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.current=T;
+		 	Display.getDisplay(FW.fw).setCurrent(canvas);
+		  	FW.current=canvas;
 		 	
-		 	y=2;
-		 	new_=new String("doc2");
-		 	graf=new String("n2");
+		 	doc_number=2;
+		 	doc_store=new String("doc2");
+		 	name_store=new String("n2");
 		 	
 		 	menu=3;
 		 } 
@@ -283,12 +283,12 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
 		 	FW.current=FW.form;		 	
 		 	  	 
-		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.current=T;
+		 	Display.getDisplay(FW.fw).setCurrent(canvas);
+		  	FW.current=canvas;
 		 	
-		 	y=3;
-		 	new_=new String("doc3");
-		 	graf=new String("n3");
+		 	doc_number=3;
+		 	doc_store=new String("doc3");
+		 	name_store=new String("n3");
 		 	
 		 	menu=3;
 		 } 
@@ -304,12 +304,12 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
 		 	FW.current=FW.form;		 	
 		 	  	 
-		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.current=T;
+		 	Display.getDisplay(FW.fw).setCurrent(canvas);
+		  	FW.current=canvas;
 		 	
-		 	y=4;
-		 	new_=new String("doc4");
-		 	graf=new String("n4");
+		 	doc_number=4;
+		 	doc_store=new String("doc4");
+		 	name_store=new String("n4");
 		 	
 		 	menu=3;
 		 } 
@@ -325,12 +325,12 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
 		 	FW.current=FW.form;		 	
 		 	  	 
-		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.current=T;
+		 	Display.getDisplay(FW.fw).setCurrent(canvas);
+		  	FW.current=canvas;
 		 	
-		 	y=5;
-		 	new_=new String("doc5");
-		 	graf=new String("n5");
+		 	doc_number=5;
+		 	doc_store=new String("doc5");
+		 	name_store=new String("n5");
 		 	
 		 	menu=3;
 		 } 
@@ -346,12 +346,12 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
 		 	FW.current=FW.form;		 	
 		 	  	 
-		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.current=T;
+		 	Display.getDisplay(FW.fw).setCurrent(canvas);
+		  	FW.current=canvas;
 		 	
-		 	y=6;
-		 	new_=new String("doc6");
-		 	graf=new String("n6");
+		 	doc_number=6;
+		 	doc_store=new String("doc6");
+		 	name_store=new String("n6");
 		 	
 		 	menu=3;
 		 } 
@@ -367,19 +367,19 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
 		 	FW.current=FW.form;		 	
 		 	  	 
-		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.current=T;
+		 	Display.getDisplay(FW.fw).setCurrent(canvas);
+		  	FW.current=canvas;
 		 	
-		 	y=7;
-		 	new_=new String("doc7");
-		 	graf=new String("n7");
+		 	doc_number=7;
+		 	doc_store=new String("doc7");
+		 	name_store=new String("n7");
 		 	
 		 	menu=3;
 		 } 
 		 		
 		FW.current.removeCommand(ok);		
-		Display.getDisplay(FW.fw).setCurrent(T);
-		FW.current=T;
+		Display.getDisplay(FW.fw).setCurrent(canvas);
+		FW.current=canvas;
 	}
 
 
@@ -394,7 +394,7 @@ public class M extends Canvas implements Runnable
 		Command back = new Command(new String(), Command.SCREEN, 1);
 		Command item = new Command(new String(), Command.SCREEN, 1);
 		
-		FW.list = new List("Документ "+y,List.IMPLICIT);	 
+		FW.list = new List("Документ "+doc_number,List.IMPLICIT);	 
 		Display.getDisplay(FW.fw).setCurrent(FW.list);
 		FW.current=FW.list;
 		FW.list.setCommandListener(FW.fw);
@@ -411,8 +411,8 @@ public class M extends Canvas implements Runnable
 		Command ok = new Command("\u041e\u041a", Command.SCREEN, 1);
     	FW.current.addCommand(ok);
     			
-    	T.repaint();
-		T.serviceRepaints();
+    	canvas.repaint();
+		canvas.serviceRepaints();
 
 		
 		boolean ccc=true;
@@ -439,8 +439,8 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
 		 	FW.current=FW.form;		 	
 		 	  	 
-		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.current=T;
+		 	Display.getDisplay(FW.fw).setCurrent(canvas);
+		  	FW.current=canvas;
 			
 			chten();
 		 }
@@ -456,8 +456,8 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
 		 	FW.current=FW.form;		 	
 		 	  	 
-		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.current=T;
+		 	Display.getDisplay(FW.fw).setCurrent(canvas);
+		  	FW.current=canvas;
 		 	
 		 	zapis();
 		 }
@@ -473,8 +473,8 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
 		 	FW.current=FW.form;		 	
 		 	  	 
-		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.current=T;
+		 	Display.getDisplay(FW.fw).setCurrent(canvas);
+		  	FW.current=canvas;
 		 	
 		 	new_nam();
 		 } 
@@ -490,15 +490,15 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
 		 	FW.current=FW.form;		 	
 		 	  	 
-		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.current=T;
+		 	Display.getDisplay(FW.fw).setCurrent(canvas);
+		  	FW.current=canvas;
 		 	
 		 	menu=2;
 		 }
 		 		 
 		FW.current.removeCommand(ok);		
-		Display.getDisplay(FW.fw).setCurrent(T);
-		FW.current=T; 
+		Display.getDisplay(FW.fw).setCurrent(canvas);
+		FW.current=canvas; 
 	}
 	
 	
@@ -511,10 +511,10 @@ public class M extends Canvas implements Runnable
 	{	
 		Command stop = new Command(new String(), Command.SCREEN, 1);
 	 	
-	    M.rs=RS.open(new_);		    			    
+	    M.rs=RS.open(doc_store);		    			    
 	    					
 	    String s1=RS.read(M.rs, 1);	
-	    M.countstr=new String(s1);
+	    M.doc_text=new String(s1);
 	    
 	    RS.close(M.rs);
 		
@@ -526,14 +526,14 @@ public class M extends Canvas implements Runnable
 		Command back = new Command("Назад", Command.EXIT, 1);
 		FW.current.addCommand(back);
 		
-		FW.form.append("Документ "+y);
+		FW.form.append("Документ "+doc_number);
 
 		FW.form.append(Image.createImage("/line.png"));
 		 
-		FW.form.append(countstr);
+		FW.form.append(doc_text);
 		 	    
-		T.repaint();
-		T.serviceRepaints();
+		canvas.repaint();
+		canvas.serviceRepaints();
 	
 	
 		boolean ccc=true;
@@ -556,8 +556,8 @@ public class M extends Canvas implements Runnable
 		Display.getDisplay(FW.fw).setCurrent(FW.form);
 		FW.current=FW.form;		 	
 		 	  	 
-		Display.getDisplay(FW.fw).setCurrent(T);
-		FW.current=T;
+		Display.getDisplay(FW.fw).setCurrent(canvas);
+		FW.current=canvas;
 		
 		menu=2;
 	}
@@ -574,7 +574,7 @@ public class M extends Canvas implements Runnable
 		
 		String str=new String();
 		
-		FW.textBox = new TextBox("Документ "+y,countstr, 400, TextField.ANY);
+		FW.textBox = new TextBox("Документ "+doc_number,doc_text, 400, TextField.ANY);
 	    Display.getDisplay(FW.fw).setCurrent(FW.textBox);
 		FW.current=FW.textBox;
 	    FW.textBox.setCommandListener(FW.fw);
@@ -598,12 +598,12 @@ public class M extends Canvas implements Runnable
 	    str = FW.textBox.getString();
 		str = new String(str);
 		
-		M.rs=RS.open(new_);	 
+		M.rs=RS.open(doc_store);	 
 		M.index=RS.add(M.rs,str);
 					
-		countstr=new String(str); 
+		doc_text=new String(str); 
 		 
-		RS.set(M.rs,countstr,1);	 
+		RS.set(M.rs,doc_text,1);	 
 		
 		RS.close(M.rs);
 		
@@ -624,7 +624,7 @@ public class M extends Canvas implements Runnable
 		
 		String str=new String();
 		
-		FW.textBox = new TextBox("Документ "+y,"", 10, TextField.ANY);
+		FW.textBox = new TextBox("Документ "+doc_number,"", 10, TextField.ANY);
 	    Display.getDisplay(FW.fw).setCurrent(FW.textBox);
 		FW.current=FW.textBox;
 	    FW.textBox.setCommandListener(FW.fw);
@@ -648,12 +648,12 @@ public class M extends Canvas implements Runnable
 	    str = FW.textBox.getString();
 		str = new String(str);
 		
-		M.rs=RS.open(graf);	 
+		M.rs=RS.open(name_store);	 
 		M.index=RS.add(M.rs,str);
 					
-		countname=new String(str); 
+		doc_name=new String(str); 
 		 
-		RS.set(M.rs,countname,1);	 
+		RS.set(M.rs,doc_name,1);	 
 		
 		RS.close(M.rs);
 		
@@ -691,8 +691,8 @@ public class M extends Canvas implements Runnable
 		
 		FW.form.append(Image.createImage("/del_info.png"));
 		
-		T.repaint();
-		T.serviceRepaints();
+		canvas.repaint();
+		canvas.serviceRepaints();
 	
 		boolean ccc=true;
 		
@@ -714,8 +714,8 @@ public class M extends Canvas implements Runnable
 		Display.getDisplay(FW.fw).setCurrent(FW.form);
 		FW.current=FW.form;		 	
 		 	  	 
-		Display.getDisplay(FW.fw).setCurrent(T);
-		FW.current=T;
+		Display.getDisplay(FW.fw).setCurrent(canvas);
+		FW.current=canvas;
 		
 		menu=1;
 
@@ -750,8 +750,8 @@ public class M extends Canvas implements Runnable
 		Command ok = new Command("\u041e\u041a", Command.SCREEN, 1);
     	FW.current.addCommand(ok);
     			
-    	T.repaint();
-		T.serviceRepaints();
+    	canvas.repaint();
+		canvas.serviceRepaints();
 
 		
 		boolean ccc=true;
@@ -778,8 +778,8 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
 		 	FW.current=FW.form;		 	
 		 	  	 
-		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.current=T;
+		 	Display.getDisplay(FW.fw).setCurrent(canvas);
+		  	FW.current=canvas;
 			
 			avtor();
 		 }
@@ -795,8 +795,8 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
 		 	FW.current=FW.form;		 	
 		 	  	 
-		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.current=T;
+		 	Display.getDisplay(FW.fw).setCurrent(canvas);
+		  	FW.current=canvas;
 		 	
 		 	menu=2;
 		 }
@@ -812,8 +812,8 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
 		 	FW.current=FW.form;		 	
 		 	  	 
-		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.current=T;
+		 	Display.getDisplay(FW.fw).setCurrent(canvas);
+		  	FW.current=canvas;
 		 	
 		 	menu=4;
 		 } 
@@ -829,8 +829,8 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
 		 	FW.current=FW.form;		 	
 		 	  	 
-		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.current=T;
+		 	Display.getDisplay(FW.fw).setCurrent(canvas);
+		  	FW.current=canvas;
 		  	
 		  	FW.fw.destroyApp( true );			
 			Thread.currentThread().join();
@@ -838,8 +838,8 @@ public class M extends Canvas implements Runnable
 		 }
 		 		
 		FW.current.removeCommand(ok);		
-		Display.getDisplay(FW.fw).setCurrent(T);
-		FW.current=T; 
+		Display.getDisplay(FW.fw).setCurrent(canvas);
+		FW.current=canvas; 
 	}
 	
 	
@@ -868,8 +868,8 @@ public class M extends Canvas implements Runnable
 		Command ok = new Command("\u041e\u041a", Command.SCREEN, 1);
     	FW.current.addCommand(ok);
     			
-    	T.repaint();
-		T.serviceRepaints();
+    	canvas.repaint();
+		canvas.serviceRepaints();
 
 		
 		boolean ccc=true;
@@ -896,8 +896,8 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
 		 	FW.current=FW.form;		 	
 		 	  	 
-		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.current=T;
+		 	Display.getDisplay(FW.fw).setCurrent(canvas);
+		  	FW.current=canvas;
 			
 			menu=1;
 		 }
@@ -913,8 +913,8 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
 		 	FW.current=FW.form;		 	
 		 	  	 
-		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.current=T;
+		 	Display.getDisplay(FW.fw).setCurrent(canvas);
+		  	FW.current=canvas;
 		 	
 		 	password_inf();
 		 }
@@ -930,8 +930,8 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
 		 	FW.current=FW.form;		 	
 		 	  	 
-		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.current=T;
+		 	Display.getDisplay(FW.fw).setCurrent(canvas);
+		  	FW.current=canvas;
 		 	
 		 	new_password();
 		 } 
@@ -947,15 +947,15 @@ public class M extends Canvas implements Runnable
 		 	Display.getDisplay(FW.fw).setCurrent(FW.form);
 		 	FW.current=FW.form;		 	
 		 	  	 
-		 	Display.getDisplay(FW.fw).setCurrent(T);
-		  	FW.current=T;
+		 	Display.getDisplay(FW.fw).setCurrent(canvas);
+		  	FW.current=canvas;
 		 	
 		 	vse_chis();
 		 } 
 		 	 			 
 		FW.current.removeCommand(ok);		
-		Display.getDisplay(FW.fw).setCurrent(T);
-		FW.current=T; 
+		Display.getDisplay(FW.fw).setCurrent(canvas);
+		FW.current=canvas; 
 	
 	}
 		
@@ -990,8 +990,8 @@ public class M extends Canvas implements Runnable
 		
 		FW.form.append(pas);
 		
-		T.repaint();
-		T.serviceRepaints();
+		canvas.repaint();
+		canvas.serviceRepaints();
 	
 		
 		boolean ccc=true;
@@ -1014,8 +1014,8 @@ public class M extends Canvas implements Runnable
 		Display.getDisplay(FW.fw).setCurrent(FW.form);
 		FW.current=FW.form;		 	
 		 	  	 
-		Display.getDisplay(FW.fw).setCurrent(T);
-		FW.current=T;
+		Display.getDisplay(FW.fw).setCurrent(canvas);
+		FW.current=canvas;
 		
 		RS.close(M.rs);
 		
@@ -1128,12 +1128,12 @@ public class M extends Canvas implements Runnable
     	}
    		else
       	{
-      		Display.getDisplay(FW.fw).setCurrent(T); 
-			FW.current=T;
+      		Display.getDisplay(FW.fw).setCurrent(canvas); 
+			FW.current=canvas;
 				
-			G.drawImage(Image.createImage("/er_pas.png"),0,10, Graphics.TOP|Graphics.LEFT);
-    		T.repaint();
-			T.serviceRepaints();
+			graphics.drawImage(Image.createImage("/er_pas.png"),0,10, Graphics.TOP|Graphics.LEFT);
+    		canvas.repaint();
+			canvas.serviceRepaints();
 			Thread.sleep(2000);
 			
 	 		FW.fw.destroyApp( true );			
@@ -1162,8 +1162,8 @@ public class M extends Canvas implements Runnable
 		
 		FW.form.append(Image.createImage("/avtor.png"));
 		
-		T.repaint();
-		T.serviceRepaints();
+		canvas.repaint();
+		canvas.serviceRepaints();
 	
 		boolean ccc=true;
 		
@@ -1185,8 +1185,8 @@ public class M extends Canvas implements Runnable
 		Display.getDisplay(FW.fw).setCurrent(FW.form);
 		FW.current=FW.form;		 	
 		 	  	 
-		Display.getDisplay(FW.fw).setCurrent(T);
-		FW.current=T;
+		Display.getDisplay(FW.fw).setCurrent(canvas);
+		FW.current=canvas;
 			
 		menu=1;		
 	}
@@ -1199,38 +1199,38 @@ public class M extends Canvas implements Runnable
 				
 	public static Random RNG;
 
-	public static Image I;
+	public static Image buffer;
 	
-	public static M T;
-	public static Graphics G;
+	public static M canvas;
+	public static Graphics graphics;
 
 	public static int[] IC;
 		
-	public static int KC;
-	public static int KP;
+	public static int last_key;
+	public static int held_key;
 
-	public static String countstr;
-	public static String new_;
+	public static String doc_text;
+	public static String doc_store;
 	public static String pas;
 	
 
-	public static String countname;
+	public static String doc_name;
 	
-	public static String countname1;
-	public static String countname2;
-	public static String countname3;
-	public static String countname4;
-	public static String countname5;
-	public static String countname6;
-	public static String countname7;
+	public static String doc_name1;
+	public static String doc_name2;
+	public static String doc_name3;
+	public static String doc_name4;
+	public static String doc_name5;
+	public static String doc_name6;
+	public static String doc_name7;
 	
-	public static String graf;
+	public static String name_store;
 
 	public static RecordStore rs;
 	public static int index;
 	
-	public static int y;
-	// the menu that R shows next: 1 glav_menu, 2 my_doc, 3 proc, 4 servis_menu
+	public static int doc_number;
+	// the menu that program() shows next: 1 glav_menu, 2 my_doc, 3 proc, 4 servis_menu
 	public static int menu;
 
         
@@ -1239,28 +1239,28 @@ public class M extends Canvas implements Runnable
 
           
           
-	public static void R()throws Exception
+	public static void program()throws Exception
 	{	
 		RNG = new Random();
 		IC = new int[25];
-		KC=0;
-		KP=0;
-		countstr=new String();
-		new_=new String();
+		last_key=0;
+		held_key=0;
+		doc_text=new String();
+		doc_store=new String();
 		pas=new String();
-		countname=new String();
-		countname1=new String();
-		countname2=new String();
-		countname3=new String();
-		countname4=new String();
-		countname5=new String();
-		countname6=new String();
-		countname7=new String();
-		graf=new String();
+		doc_name=new String();
+		doc_name1=new String();
+		doc_name2=new String();
+		doc_name3=new String();
+		doc_name4=new String();
+		doc_name5=new String();
+		doc_name6=new String();
+		doc_name7=new String();
+		name_store=new String();
 		index=0;
-		y=0;
+		doc_number=0;
 
-		screen();
+		splash();
 
 		protection();
 		
