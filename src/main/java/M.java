@@ -123,49 +123,39 @@ public class M extends Canvas implements Runnable
 	
 	public static void my_doc()throws Exception   
 	{
-		Command item = new Command(new String(), Command.SCREEN, 1);				
-		Command back = new Command(new String(), Command.SCREEN, 1);
-		
 		M.rs=RS.open("n1");					
 		
-		String s1=RS.read(M.rs, 1);	
-		M.doc_name1=new String(s1);
+		M.doc_name1=RS.read(M.rs, 1);
 		RS.close(M.rs);
 		
 		M.rs=RS.open("n2");
 	
-		String s2=RS.read(M.rs, 1);	
-		M.doc_name2=new String(s2);
+		M.doc_name2=RS.read(M.rs, 1);
 		RS.close(M.rs);
 		
 		M.rs=RS.open("n3");
 		
-		String s3=RS.read(M.rs, 1);	
-		M.doc_name3=new String(s3);
+		M.doc_name3=RS.read(M.rs, 1);
 		RS.close(M.rs);
 		
 		M.rs=RS.open("n4");
 		
-		String s4=RS.read(M.rs, 1);	
-		M.doc_name4=new String(s4);
+		M.doc_name4=RS.read(M.rs, 1);
 		RS.close(M.rs);
 		
 		M.rs=RS.open("n5");
 		
-		String s5=RS.read(M.rs, 1);	
-		M.doc_name5=new String(s5);
+		M.doc_name5=RS.read(M.rs, 1);
 		RS.close(M.rs);
 		
 		M.rs=RS.open("n6");
 		
-		String s6=RS.read(M.rs, 1);	
-		M.doc_name6=new String(s6);
+		M.doc_name6=RS.read(M.rs, 1);
 		RS.close(M.rs);
 		
 		M.rs=RS.open("n7");
 		
-		String s7=RS.read(M.rs, 1);	
-		M.doc_name7=new String(s7);
+		M.doc_name7=RS.read(M.rs, 1);
 		
 		RS.close(M.rs);
 		
@@ -391,9 +381,6 @@ public class M extends Canvas implements Runnable
 	
 	public static void proc()throws Exception
 	{	
-		Command back = new Command(new String(), Command.SCREEN, 1);
-		Command item = new Command(new String(), Command.SCREEN, 1);
-		
 		FW.list = new List("Документ "+doc_number,List.IMPLICIT);	 
 		Display.getDisplay(FW.fw).setCurrent(FW.list);
 		FW.current=FW.list;
@@ -509,12 +496,9 @@ public class M extends Canvas implements Runnable
 
 	public static void chten()throws Exception
 	{	
-		Command stop = new Command(new String(), Command.SCREEN, 1);
-	 	
 	    M.rs=RS.open(doc_store);		    			    
 	    					
-	    String s1=RS.read(M.rs, 1);	
-	    M.doc_text=new String(s1);
+	    M.doc_text=RS.read(M.rs, 1);
 	    
 	    RS.close(M.rs);
 		
@@ -570,10 +554,6 @@ public class M extends Canvas implements Runnable
 	
 	public static void zapis()throws Exception
 	{  
-		Command input = new Command(new String(), Command.SCREEN, 1);
-		
-		String str=new String();
-		
 		FW.textBox = new TextBox("Документ "+doc_number,doc_text, 400, TextField.ANY);
 	    Display.getDisplay(FW.fw).setCurrent(FW.textBox);
 		FW.current=FW.textBox;
@@ -581,9 +561,6 @@ public class M extends Canvas implements Runnable
 	    	
 	    Command input1 = new Command("Запись", Command.SCREEN, 1);
 	    FW.current.addCommand(input1);
-	    	
-	    str = FW.textBox.getString();
-	    str = new String(str);
 	    	
 	    boolean ccc=true;
 	    	
@@ -595,13 +572,12 @@ public class M extends Canvas implements Runnable
 	    	ccc=(select==null);	    	
 	    }
 	    
-	    str = FW.textBox.getString();
-		str = new String(str);
+	    String str = FW.textBox.getString();
 		
 		M.rs=RS.open(doc_store);	 
 		M.index=RS.add(M.rs,str);
 					
-		doc_text=new String(str); 
+		doc_text=str; 
 		 
 		RS.set(M.rs,doc_text,1);	 
 		
@@ -619,11 +595,6 @@ public class M extends Canvas implements Runnable
 		
 	public static void new_nam()throws Exception
 	{  
-		Command input = new Command(new String(), Command.SCREEN, 1);
-		
-		
-		String str=new String();
-		
 		FW.textBox = new TextBox("Документ "+doc_number,"", 10, TextField.ANY);
 	    Display.getDisplay(FW.fw).setCurrent(FW.textBox);
 		FW.current=FW.textBox;
@@ -631,9 +602,6 @@ public class M extends Canvas implements Runnable
 	    	
 	    Command input1 = new Command("Ввод", Command.SCREEN, 1);
 	    FW.current.addCommand(input1);
-	    	
-	    str = FW.textBox.getString();
-	    str = new String(str);
 	    	
 	    boolean ccc=true;
 	    	
@@ -645,13 +613,12 @@ public class M extends Canvas implements Runnable
 	    	ccc=(select==null);	    	
 	    }
 	    
-	    str = FW.textBox.getString();
-		str = new String(str);
+	    String str = FW.textBox.getString();
 		
 		M.rs=RS.open(name_store);	 
 		M.index=RS.add(M.rs,str);
 					
-		doc_name=new String(str); 
+		doc_name=str; 
 		 
 		RS.set(M.rs,doc_name,1);	 
 		
@@ -671,8 +638,6 @@ public class M extends Canvas implements Runnable
 	
 	public static void vse_chis()throws Exception
 	{
-		Command stop = new Command(new String(), Command.SCREEN, 1);
-		
 		white();
 		
 		RS.delete("doc1");
@@ -730,9 +695,6 @@ public class M extends Canvas implements Runnable
 	
 	public static void glav_menu()throws Exception
 	{
-		Command item = new Command(new String(), Command.SCREEN, 1);				
-		Command back = new Command(new String(), Command.SCREEN, 1);
-		
 		FW.list = new List("Меню",List.IMPLICIT);	 
 		Display.getDisplay(FW.fw).setCurrent(FW.list);
 		FW.current=FW.list;
@@ -849,9 +811,6 @@ public class M extends Canvas implements Runnable
 
 	public static void servis_menu()throws Exception
 	{ 
-		Command item = new Command(new String(), Command.SCREEN, 1);				
-		Command back = new Command(new String(), Command.SCREEN, 1);
-		
 		FW.list = new List("Сервис",List.IMPLICIT);	 
 		Display.getDisplay(FW.fw).setCurrent(FW.list);
 		FW.current=FW.list;
@@ -967,12 +926,9 @@ public class M extends Canvas implements Runnable
 	
 	public static void password_inf()throws Exception
 	{
-		Command item = new Command(new String(), Command.SCREEN, 1);
-		
 		M.rs=RS.open("pas");
 		
-		String s1=RS.read(M.rs, 1);	
-		M.pas=new String(s1);
+		M.pas=RS.read(M.rs, 1);
 		
 		
 		white();
@@ -1030,10 +986,6 @@ public class M extends Canvas implements Runnable
 	
 	public static void new_password()throws Exception
 	{
-		Command input = new Command(new String(), Command.SCREEN, 1);		
-		
-		String str=new String();
-
 		FW.textBox = new TextBox("Новый пароль","", 10, TextField.NUMERIC);
 	    Display.getDisplay(FW.fw).setCurrent(FW.textBox);
 		FW.current=FW.textBox;
@@ -1041,9 +993,6 @@ public class M extends Canvas implements Runnable
 	    
 	    Command input1 = new Command("Ввод", Command.SCREEN, 1);
 	    FW.current.addCommand(input1);
-	    
-	    str = FW.textBox.getString();
-	    str = new String(str);
 	    
 	    boolean ccc=true;
 	    
@@ -1055,13 +1004,12 @@ public class M extends Canvas implements Runnable
 	    	ccc=(select==null);	    	
 	    }
 	    
-	    str = FW.textBox.getString();
-		str = new String(str);
+	    String str = FW.textBox.getString();
 		
 		M.rs=RS.open("pas");	 
 		M.index=RS.add(M.rs,str);
 			
-		pas=new String(str); 
+		pas=str; 
 		 
 		RS.set(M.rs,pas,1);	 
 		
@@ -1078,10 +1026,6 @@ public class M extends Canvas implements Runnable
 
 	public static void protection()throws Exception
 	{
-		Command item = new Command(new String(), Command.SCREEN, 1);
-		
-		String str=new String();
-		
 		Display.getDisplay(FW.fw).setCurrent(FW.form); 
 		FW.current=FW.form;
 		
@@ -1103,12 +1047,10 @@ public class M extends Canvas implements Runnable
 		}
       	
       	String p1=FS.getText(s);
-      	p1=new String(p1);
       	
       	M.rs=RS.open("pas");
 		
-		String s1=RS.read(M.rs, 1);	
-		M.pas=new String(s1);
+		M.pas=RS.read(M.rs, 1);
       	
 		FW.current.removeCommand(ok);
 		
@@ -1150,8 +1092,6 @@ public class M extends Canvas implements Runnable
 	
 	public static void avtor()throws Exception
 	{
-		Command stop = new Command(new String(), Command.SCREEN, 1);
-		
 		white();
 		
 		Display.getDisplay(FW.fw).setCurrent(FW.form); 
